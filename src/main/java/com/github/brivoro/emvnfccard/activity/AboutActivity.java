@@ -1,0 +1,92 @@
+package com.github.brivoro.emvnfccard.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.b.a.a_2;
+import com.github.brivoro.emvnfccard.R;
+import com.github.brivoro.emvnfccard.fragment.AboutFragment;
+
+public class AboutActivity extends AppCompatActivity {
+
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    /**
+     * Stays null after a restore from saved state, because the fragment is only created when
+     * savedInstanceState is null.
+     */
+    Fragment aboutFragment;
+
+
+    /**
+     * super is not called, so results go only to the about fragment and are dropped while it is
+     * null.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Forward to the about fragment in case it needs to catch activity results
+        if(aboutFragment != null) aboutFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_about);
+
+        ButterKnife.bind(this);
+
+        setSupportActionBar(mToolbar);
+        // getSupportActionBar is non-null here only because setSupportActionBar ran on the line
+        // above.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        mToolbar
+                .setNavigationOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(final View v) {
+                        finish();
+
+                        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+                    }
+                });
+
+        // Runs only on API 19 exactly and passes the secondary colour to a_2; other versions skip
+        // this step.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
+          a_2 tintManager = new a_2(this);
+            tintManager.a();
+            tintManager.a(getApplicationContext().getResources().getColor(R.color.secondary));
+        }
+
+
+
+        // After a configuration change the fragment manager restores the fragment itself, and
+        // adding it again would stack a second copy.
+        if (savedInstanceState == null) {
+            aboutFragment = new AboutFragment();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.about_content, aboutFragment)
+                    .commit();
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.github.brivoro.emvnfccard.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.brivoro.emvnfccard.R;
+
+public class AboutActivity_ViewBinding implements Unbinder {
+  private AboutActivity target;
+
+  @UiThread
+  public AboutActivity_ViewBinding(AboutActivity target, View source) {
+    this.target = target;
+
+    // Throws if the inflated layout has no Toolbar with id toolbar.
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AboutActivity target = this.target;
+    // A second unbind throws, because the first call nulls target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.github.brivoro.emvnfccard.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.brivoro.emvnfccard.R;
+
+/**
+ * Binds the toolbar, drawer, navigation and coordinator views of AbstractNfcActivity.
+ */
+public class AbstractNfcActivity_ViewBinding implements Unbinder {
+  private AbstractNfcActivity target;
+
+  @UiThread
+  public AbstractNfcActivity_ViewBinding(AbstractNfcActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if its id is absent, so every subclass layout must contain all four
+    // views.
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.home_drawer, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.home_navigationView, "field 'mNavigationView'", NavigationView.class);
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AbstractNfcActivity target = this.target;
+    // A second unbind throws instead of nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields are nulled, so afterwards the binding holds no reference to the
+    // activity.
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mDrawerLayout = null;
+    target.mNavigationView = null;
+    target.mCoordinatorLayout = null;
+  }
+}

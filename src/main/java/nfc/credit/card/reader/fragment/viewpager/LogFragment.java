@@ -1,0 +1,180 @@
+package nfc.credit.card.reader.fragment.viewpager;
+
+import share.ShareIntentBuilder;
+
+import bytes.HexFormatter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.github.brivoro.emvnfccard.R;
+
+import formatter.CardNumberFormatter;
+
+import item.ExpandableItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nfc.credit.card.reader.activity.HomeActivity;
+import nfc.credit.card.reader.fragment.adapter.LogItemAdapter;
+import nfc.credit.card.reader.model.PreferencesPrefs;
+
+import util.AppUtils;
+
+/**
+ * Shows the current card's raw log lines as expandable rows and shares them by email from the
+ * activity's floating button.
+ */
+public class LogFragment
+        extends t_2
+        implements View.OnClickListener {
+
+    /**
+     * Recycle view card
+     */
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+
+    /**
+     * Log adapter
+     */
+    public LogItemAdapter adapter;
+
+    /**
+     * Expanded flag per row, restored from the saved bundle; may be null or shorter than the list.
+     */
+    public boolean[] expandedState = null;
+
+    public final ArrayList logItems = new ArrayList<>();
+
+    @Override
+    public final void E() {
+        K = true;
+        ((HomeActivity) h()).getFab().setOnClickListener(this);
+        
+        // Rebuilt from the activity's card on each call, so rows from an earlier card never
+        // remain.
+        logItems.clear();
+        if (h() instanceof HomeActivity && ((HomeActivity) h()).cardDetail != null) {
+            List<String> list = ((HomeActivity) h()).cardDetail.getLogList();
+            if (list != null && !list.isEmpty()) {
+                for (int i = 0; i < list.size(); i++) {
+                    ExpandableItem item = new ExpandableItem(list.get(i));
+                    // Saved flags past the end of the list are ignored, and extra rows keep their
+                    // default state.
+                    if (expandedState != null && i < expandedState.length) {
+                        item.expanded = expandedState[i];
+                    }
+                    logItems.add(item);
+                }
+            }
+        }
+        adapter.a.b();
+    }
+
+    @Override
+    public final void F(Bundle outState) {
+        // States are stored only when this preference is FALSE; otherwise nothing goes into the
+        // bundle.
+        if(Boolean.FALSE.equals(PreferencesPrefs.get(j()).getExepndLogDetail())){
+            boolean[] states = new boolean[logItems.size()];
+            for (int i = 0; i < states.length; i++) {
+                states[i] = ((ExpandableItem) logItems.get(i)).expanded;
+            }
+            expandedState = states;
+            outState.putBooleanArray("LIST_STATE", states);
+        }
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_log, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public final void I(View view, Bundle savedInstanceState) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+        mRecyclerView.setLayoutManager(layoutManager);
+        adapter = new LogItemAdapter(logItems);
+        mRecyclerView.setAdapter(adapter);
+        if (savedInstanceState != null) {
+            expandedState = savedInstanceState.
+
+                    getBooleanArray("LIST_STATE");
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final HomeActivity activity = (HomeActivity) h();
+        if (activity != null) {
+            try {
+                ShareIntentBuilder shareBuilder = new ShareIntentBuilder(activity);
+                Intent intent = shareBuilder.intent;
+                Context context = shareBuilder.context;
+                // This MIME type makes the chooser offer mail apps.
+                intent.setType("message/rfc822");
+                intent.putExtra("android.intent.extra.SUBJECT", n(R.string.mail_subject));
+                shareBuilder.chooserTitle = context.getText(R.string.mail_popup_title);
+                intent.putExtra("android.intent.extra.TEXT", (CharSequence) buildEmailBody());
+                context.startActivity(Intent.createChooser(shareBuilder.getIntent(), shareBuilder.chooserTitle));
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showSnackbar(h().findViewById(R.id.coordinator), R.string.error_email, 0);
+            }
+        }
+    }
+
+    /**
+     * Get EMail body
+     *
+     * @return body
+     */
+    public final String buildEmailBody() {
+        // Returns null when there is no card, no log lines, or the card number normalizes to null;
+        // callers must accept a null body.
+        StringBuilder builder = new StringBuilder();
+        if (h() instanceof HomeActivity) {
+            if (((HomeActivity) h()).cardDetail != null) {
+                // Add AT
+                builder.append(AppUtils.getAppInfo(j()))
+                        .append("\nATS:")
+                        .append(((HomeActivity) h()).cardDetail.getCard().getAt())
+                        .append('\n');
+                List<String> log = ((HomeActivity) h()).cardDetail.getLogList();
+                if (log != null && !log.isEmpty()) {
+                    for (String string : log) {
+                        builder.append(string).append('\n');
+                    }
+                    String pan = CardNumberFormatter.normalize(((HomeActivity) h()).cardDetail.getCard().getCardNumber());
+                    if (pan != null) {
+                        String hexPan = HexFormatter.toHexString(pan.getBytes(),
+                                true).trim();
+                        // Splits the digits into pairs so the number matches its spaced form in
+                        // the log, e.g. "4111111111111111" becomes "41 11 11 11 11 11 11 11"; an
+                        // odd trailing digit stays alone, so "12345" gives "12 34 5".
+                        String displayPan = pan.replaceAll("\\d{2}", "$0 ").trim();
+                        // Both the spaced decimal form and the hex form of the card number are
+                        // masked before the body is shared.
+                        return builder.toString().replace(displayPan, "XX XX").replace(hexPan, "YY YY");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
