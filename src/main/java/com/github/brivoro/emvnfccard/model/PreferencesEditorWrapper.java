@@ -2,7 +2,7 @@ package com.github.brivoro.emvnfccard.model;
 
 import android.content.SharedPreferences;
 
-import org.a.a.a.a_2;
+import x6.a_2;
 
 /**
  * Typed editor for a fixed set of preference keys; each key string must match the one

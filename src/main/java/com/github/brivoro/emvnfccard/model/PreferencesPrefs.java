@@ -3,9 +3,9 @@ package com.github.brivoro.emvnfccard.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import org.a.a.a.b_2;
+import x6.b_2;
 
 /**
  * Typed reader over the default shared preferences, using the same key strings as
