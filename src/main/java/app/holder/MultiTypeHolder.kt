@@ -23,7 +23,7 @@ import androidx.lifecycle.n0_2
 import androidx.lifecycle.o0_2
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
-import androidx.recyclerview.widget.h1_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.k0_2
 import androidx.recyclerview.widget.q1_2
 import androidx.recyclerview.widget.r1_2
@@ -56,7 +56,7 @@ import m0.w0_2
  */
 @Suppress("UNCHECKED_CAST")
 class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_2, i0.a_2,
-    androidx.preference.l_2, a6.e, com.android.billingclient.api.q_2, m0.s_2, IProvider,
+    Preference.OnPreferenceClickListener, a6.e, com.android.billingclient.api.q_2, m0.s_2, IProvider,
     h3.b_2 {
 
     /**
@@ -385,7 +385,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         }
     }
 
-    fun popViewInfo(viewHolder: h1_2, flag: Int): k0_2? {
+    fun popViewInfo(viewHolder: RecyclerView.ViewHolder, flag: Int): k0_2? {
         val layoutHolderMap = first as o.j_2<Any?, Any?>
         val indexOfKey: Int = layoutHolderMap.e(viewHolder)
         if (indexOfKey < 0) {
@@ -425,7 +425,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         return null
     }
 
-    fun removeFromDisappearingList(viewHolder: h1_2) {
+    fun removeFromDisappearingList(viewHolder: RecyclerView.ViewHolder) {
         val record = (first as o.j_2<Any?, Any?>).getOrDefault(viewHolder, null) as s1_2?
         if (record == null) {
             return
@@ -434,7 +434,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         record.a = record.a and 1.inv()
     }
 
-    fun removeViewInfo(viewHolder: h1_2) {
+    fun removeViewInfo(viewHolder: RecyclerView.ViewHolder) {
         val oldChangedHolders = second as o.e<Any?>
         // Scans from the end and stops at the first match; the slot is marked with the o.e.l
         // sentinel and the h flag set instead of shifting entries.
@@ -465,16 +465,13 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
 
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val cardView = second as CardView
-        // The shadow padding is kept on its own and added to the content padding, so content
-        // padding 8 with shadow 4 gives an inset of 12 on that side.
-        cardView.k.set(left, top, right, bottom)
-        val contentPadding = cardView.j
-        CardView.b(
-            cardView,
-            left + contentPadding.left,
-            top + contentPadding.top,
-            right + contentPadding.right,
-            bottom + contentPadding.bottom
+        // The shadow padding is added to the content padding, so content padding 8 with shadow 4
+        // gives an inset of 12 on that side; CardView's public call applies it.
+        cardView.setContentPadding(
+            left + cardView.contentPaddingLeft,
+            top + cardView.contentPaddingTop,
+            right + cardView.contentPaddingRight,
+            bottom + cardView.contentPaddingBottom
         )
     }
 
@@ -555,8 +552,8 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         return (first as i.a_2).c(mode, menu)
     }
 
-    override fun d(preference: Preference): Boolean {
-        (first as PreferenceGroup).A(Int.MAX_VALUE)
+    override fun onPreferenceClick(preference: Preference): Boolean {
+        (first as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
         val adapter = second as androidx.preference.u_2
         val handler = adapter.h
         val runnable = adapter.i
@@ -661,7 +658,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         )
     }
 
-    fun setPagingParams(viewHolder: h1_2, info: k0_2?) {
+    fun setPagingParams(viewHolder: RecyclerView.ViewHolder, info: k0_2?) {
         val layoutHolderMap = first as o.j_2<Any?, Any?>
         // Creates the record on first use; setting bit 8 and c makes it readable through
         // popViewInfo with flag 8.
@@ -797,7 +794,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         val log = second as ArrayList<Any?>
         // The command is logged before sending; on an IOException only the command is in the log,
         // not a response.
-        log.add(a7.e.w(command, true))
+        log.add(hex.HexUtils.toHexString(command, true))
         val bArr: ByteArray
         try {
             bArr = (first as IsoDep).transceive(command)
@@ -806,7 +803,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             // CommunicationException.
             throw CommunicationException(e.message)
         }
-        log.add(a7.e.w(bArr, true))
+        log.add(hex.HexUtils.toHexString(bArr, true))
         return bArr
     }
 

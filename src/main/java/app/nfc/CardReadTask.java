@@ -33,7 +33,7 @@ import nfc.credit.card.reader.model.CardDetail;
 import storage.CardDetailStore;
 import storage.SessionMonitor;
 
-import validation.CardNumberValidator;
+import text.CardNumberValidator;
 
 /**
  * Reads an EMV card over IsoDep in the background, stores cards that pass checks and reports the
@@ -68,7 +68,7 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
     public final void onPreExecute() {
         super.onPreExecute();
 
-        ((ArrayList) provider.logs).clear();
+        ((ArrayList) provider.second).clear();
 
         // Current context
         CardReaderHost activity = this.activityRef.get();
@@ -117,7 +117,7 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
                 // Timeout is in milliseconds for each exchange with the card.
                 tech.setTimeout(6000);
 
-                provider.isoDep = tech;
+                provider.first = tech;
 
                 try {
                     // set the current country by default
@@ -141,7 +141,7 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
                     final CardDetail cardDetail = new CardDetail();
                     cardDetail.setCard(this.card);
 
-                    final ArrayList logs = (ArrayList) provider.logs;
+                    final ArrayList logs = (ArrayList) provider.second;
 
                     cardDetail.setLogList(logs);
 

@@ -1,0 +1,7 @@
+// Stand-in for an R8-named library internal that app.holder.MultiTypeHolder touches (not served
+// under this name): only the members it uses.
+package a6
+
+interface e {
+    suspend fun k(fVar: f_2)
+}

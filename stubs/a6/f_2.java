@@ -1,0 +1,6 @@
+// Stand-in for an R8-named library internal that app.holder.MultiTypeHolder touches (not served
+// under this name): only the members it uses.
+package a6;
+
+public interface f_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an R8-named library internal that app.holder.MultiTypeHolder touches (not served
+// under this name): only the members it uses.
+package androidx.core.widget;
+
+public interface l_2 {
+    void j(NestedScrollView view);
+}

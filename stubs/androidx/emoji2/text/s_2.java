@@ -1,0 +1,9 @@
+// Stand-in for an R8-named library internal that app.holder.MultiTypeHolder touches (not served
+// under this name): only the members it uses.
+package androidx.emoji2.text;
+
+public interface s_2 {
+    Object b();
+
+    boolean e(CharSequence text, int start, int end, b0_2 metadata);
+}
