@@ -16,7 +16,7 @@ import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 
-import nfc.credit.card.reader.EmvApplication;
+import com.github.brivoro.emvnfccard.EmvApplication;
 import nfc.credit.card.reader.model.CardDetail;
 
 public final class SettingsClickListener implements l_2 {

@@ -26,11 +26,11 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import nfc.credit.card.reader.EmvApplication;
+import com.github.brivoro.emvnfccard.EmvApplication;
 import nfc.credit.card.reader.activity.AbstractNfcActivity;
 import nfc.credit.card.reader.model.CardDetail;
 
-import storage.CardDetailStore;
+import util.CardDetailStore;
 import storage.SessionMonitor;
 
 import text.CardNumberValidator;
@@ -215,7 +215,7 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
 
         final EmvCard localCard = this.card;
         // Posted for every outcome, before any result screen.
-        EmvApplication.instance.eventBus.post(new AppEvent(11));
+        EmvApplication.instance.bus.post(new AppEvent(11));
 
         // Checks run in order: IO error, then missing or unknown card, then valid number, then
         // locked. A card matching none of these gets no result screen.

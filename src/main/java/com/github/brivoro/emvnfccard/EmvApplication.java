@@ -7,11 +7,12 @@ import android.graphics.Typeface;
 import com.github.brivoro.emvnfccard.store.CardStore;
 import com.github.brivoro.emvnfccard.settings.AppSettings;
 import com.github.brivoro.emvnfccard.log.LogStore;
-import com.github.brivoro.emvnfccard.model.CardDetail$$Configuration;
+import nfc.credit.card.reader.model.CardDetail$$Configuration;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.table.DatabaseTableConfig;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
+import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,8 +23,9 @@ import java.util.Collection;
  */
 public class EmvApplication extends Application {
 
-    static private EmvApplication instance;
-    public CardStore cardStore;
+    public static EmvApplication instance;
+    public CardStore databaseHelper;
+    public final Bus bus = new Bus();
     public AppSettings settings = new AppSettings();
     public LogStore logStore = new LogStore();
 
@@ -56,7 +58,7 @@ public class EmvApplication extends Application {
 
 
         // Initialize our card store
-        cardStore = new CardStore(getApplicationContext());
+        databaseHelper = new CardStore(getApplicationContext());
 
 
         Iconify.with(new FontAwesomeModule());

@@ -1,7 +1,7 @@
 package com.github.brivoro.emvnfccard.model;
 
-import com.github.brivoro.emvnfccard.utils.CardStorage;
-import com.google.a.c.a_2;
+import util.CardDetailStore;
+import com.google.gson.reflect.TypeToken;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -73,7 +73,7 @@ public class CardDetail {
      */
     public void setCard(final EmvCard card) {
         this.card = card;
-        this.detail = CardStorage.toJson(card);
+        this.detail = CardDetailStore.toJson(card);
         this.id = FREE_ID;
     }
 
@@ -82,7 +82,7 @@ public class CardDetail {
      */
     public void setDetail(final String detail) {
         this.detail = detail;
-        this.card = (EmvCard) CardStorage.fromJson(detail, new a_2<EmvCard>() {
+        this.card = (EmvCard) CardDetailStore.fromJson(detail, new TypeToken<EmvCard>() {
         }.getType());
     }
 
@@ -91,7 +91,7 @@ public class CardDetail {
      */
     public void setLogList(final List<String> logList) {
         this.logList = logList;
-        this.logs = CardStorage.toJson((Serializable) logList);
+        this.logs = CardDetailStore.toJson((Serializable) logList);
     }
 
     /**
@@ -101,7 +101,7 @@ public class CardDetail {
     public void setLogs(final String logs) {
         this.logs = logs;
         if (logs != null) {
-            this.logList = (List<String>) CardStorage.fromJson(logs, new a_2<List<String>>() {
+            this.logList = (List<String>) CardDetailStore.fromJson(logs, new TypeToken<List<String>>() {
             }.getType());
         }
     }

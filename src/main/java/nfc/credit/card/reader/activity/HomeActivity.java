@@ -28,7 +28,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import nfc.credit.card.reader.EmvApplication;
+import com.github.brivoro.emvnfccard.EmvApplication;
 import nfc.credit.card.reader.fragment.viewpager.CardDetailFragment;
 import nfc.credit.card.reader.fragment.viewpager.LogFragment;
 import nfc.credit.card.reader.fragment.viewpager.TransactionFragment;

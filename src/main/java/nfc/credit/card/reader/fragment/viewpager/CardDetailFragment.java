@@ -59,9 +59,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import helper.AppVersionUtils;
-import helper.CardDetailStore;
+import util.CardDetailStore;
 
-import nfc.credit.card.reader.EmvApplication;
+import com.github.brivoro.emvnfccard.EmvApplication;
 import nfc.credit.card.reader.activity.AboutActivity;
 import nfc.credit.card.reader.activity.AbstractNfcActivity;
 import nfc.credit.card.reader.activity.HomeActivity;

@@ -1,0 +1,5 @@
+package com.github.brivoro.emvnfccard.log;
+
+/** The application's log holder; nothing reads it yet. */
+public class LogStore {
+}
