@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.t_2;
 
-import nfc.credit.card.reader.activity.AboutActivity;
+import com.github.brivoro.emvnfccard.activity.AboutActivity;
 
 /**
  * The type of target depends on action: 0 needs a SettingsFragment, any other value a View,

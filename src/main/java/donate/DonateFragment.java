@@ -22,10 +22,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.activity.g_2;
-import androidx.appcompat.app.w_2;
-import androidx.emoji2.text.n_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -55,22 +53,22 @@ import java.util.concurrent.TimeoutException;
 
 import nfc.credit.card.reader.model.PreferencesPrefs;
 import options.ClientOptions;
-import ui.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Lists donation products and starts a purchase when one is tapped. The billing client is created
- * in G() and released in z(). Each clickable product view must carry a g_2 as its tag.
+ * in onStart() and released in onDestroy(). Each clickable product view must carry a g_2 as its tag.
  */
-public class DonateFragment extends t_2 implements View.OnClickListener {
+public class DonateFragment extends Fragment implements View.OnClickListener {
     public com.android.billingclient.api.a_2 billingClient;
     public LinearLayout inAppList;
     public View clickedView;
 
     @Override
-    public final void I(View v, Bundle savedInstance) {
+    public final void onViewCreated(View v, Bundle savedInstance) {
         inAppList = v.findViewById(R.id.inAppList);
     }
 
@@ -123,13 +121,13 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
      */
     public final void notifyBillingResult(com.android.billingclient.api.e billingResult) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new w_2(this, 7, billingResult));
+        handler.post(new BillingResultReporter(this, billingResult));
     }
 
     @Override
-    public final void G() {
-        K = true;
-        FragmentActivity activity = h();
+    public final void onStart() {
+        super.onStart();
+        FragmentActivity activity = getActivity();
         // Create a new BillingClient instance.
         ClientOptions builder2 = new ClientOptions(6);
         // The client is built with the hosting activity as its context, so G() must run only while
@@ -244,12 +242,12 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
 
     public final void notifyProductDetails(com.android.billingclient.api.e billingResult, ArrayList productDetails) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new n_2(this, billingResult, productDetails, 1));
+        handler.post(new ProductListRunnable(this, billingResult, productDetails));
     }
 
     /**
      * Purchases whose a() is 1 and that are unacknowledged get acknowledged. Purchases whose a()
-     * is 2 show the billing_success message, but only while h() is non-null. Null entries and a
+     * is 2 show the billing_success message, but only while getActivity() is non-null. Null entries and a
      * non-zero b are ignored.
      */
     public final void handlePurchases(com.android.billingclient.api.e billingResult, List purchasesList) {
@@ -263,9 +261,9 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
                         if (!acknowledged) {
                             acknowledgePurchase(purchase);
                         }
-                    } else if (purchase.a() == 2 && h() != null) {
-                        CharSequence text = m().getText(R.string.billing_success);
-                        MessageBar.make(h().findViewById(R.id.coordinator), text, 0).show();
+                    } else if (purchase.a() == 2 && getActivity() != null) {
+                        CharSequence text = getResources().getText(R.string.billing_success);
+                        Snackbar.make(getActivity().findViewById(R.id.coordinator), text, 0).show();
                     }
                 }
             }
@@ -287,10 +285,10 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
             if (i == 6) {
                 continue;
             }
-            String productId = g_2.i("donate_", i);
+            String productId = "donate_" + i;
             MultiTypeHolder params = new MultiTypeHolder(13, false);
-            params.primary = productId;
-            params.secondary = "inapp";
+            params.first = productId;
+            params.second = "inapp";
             if (productId == null) {
                 throw new IllegalArgumentException("Product id must be provided.");
             }
@@ -301,11 +299,11 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
         if (billingResult.b == 0) {
             // The donated flag is reset before the purchases are scanned. It ends up true only if
             // this scan removes a product, so it always reflects the current purchase list.
-            PreferencesPrefs prefs = PreferencesPrefs.get(j());
+            PreferencesPrefs prefs = PreferencesPrefs.get(getContext());
             Boolean alreadyDonate = Boolean.FALSE;
             prefs.putAlreadyDonate(alreadyDonate);
             if (purchases == null || purchases.isEmpty()) {
-                PreferencesPrefs prefs_2 = PreferencesPrefs.get(j());
+                PreferencesPrefs prefs_2 = PreferencesPrefs.get(getContext());
                 prefs_2.putAlreadyDonate(alreadyDonate);
             } else {
                 Iterator iterator = purchases.iterator();
@@ -346,7 +344,7 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
                             // purchase names it. Only a successful removal marks the user as
                             // having donated.
                             if (donateList.removeAll(donateListCopy)) {
-                                PreferencesPrefs prefs_3 = PreferencesPrefs.get(j());
+                                PreferencesPrefs prefs_3 = PreferencesPrefs.get(getContext());
                                 prefs_3.putAlreadyDonate(Boolean.TRUE);
                             }
                         } else {
@@ -360,7 +358,7 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
                 // Only purchases whose a() is 1 or 2 are counted. A list holding only other states
                 // clears the donated flag, just as an empty list does.
                 if (size == 0) {
-                    PreferencesPrefs prefs_4 = PreferencesPrefs.get(j());
+                    PreferencesPrefs prefs_4 = PreferencesPrefs.get(getContext());
                     prefs_4.putAlreadyDonate(Boolean.FALSE);
                 }
             }
@@ -426,22 +424,22 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
         clickedView = v;
         MultiTypeHolder params = new MultiTypeHolder(12, false);
         com.android.billingclient.api.g_2 tag = (com.android.billingclient.api.g_2) v.getTag();
-        params.primary = tag;
+        params.first = tag;
         // The offer token is taken from a() when present. A product with a non-null i has no
         // fallback, so it throws below without one.
         if (tag.a() != null) {
             tag.a().getClass();
             String offerToken = tag.a().b;
             if (offerToken != null) {
-                params.secondary = offerToken;
+                params.second = offerToken;
             }
         }
-        com.android.billingclient.api.g_2 productDetails = (com.android.billingclient.api.g_2) params.primary;
+        com.android.billingclient.api.g_2 productDetails = (com.android.billingclient.api.g_2) params.first;
         if (productDetails == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        // Subscriptions need an offer token. One-time products may leave secondary unset.
-        if (productDetails.i != null && (String) params.secondary == null) {
+        // Subscriptions need an offer token. One-time products may leave second unset.
+        if (productDetails.i != null && (String) params.second == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         Object[] productDetailsParamsArray = {new com.android.billingclient.api.b_2(params)};
@@ -499,11 +497,11 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
         builder.f = new ArrayList<>();
         builder.g = false;
         builder.e = com.google.android.gms.internal.play_billing.e.l(productDetailsParamsList);
-        if (h() == null) {
+        if (getActivity() == null) {
             return;
         }
         com.android.billingclient.api.a_2 billingClient = this.billingClient;
-        Activity activity = h();
+        Activity activity = getActivity();
         // Without d, or with d.k unset, the flow stops with code 12, and nothing is passed to c().
         if (billingClient.d == null || (DonateFragment) billingClient.d.k == null) {
             billingClient.g(p_2.a(12, 2, r_2.q));
@@ -756,15 +754,15 @@ public class DonateFragment extends t_2 implements View.OnClickListener {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.donate, container, false);
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // Teardown runs only for a client whose a() is true. A client that never connected is left
         // as is.
-        K = true;
+        super.onDestroy();
         if (billingClient != null && billingClient.a()) {
             com.android.billingclient.api.a_2 billingClient = this.billingClient;
             billingClient.getClass();

@@ -3,17 +3,18 @@ package com.github.brivoro.emvnfccard.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.a_2;
 import com.github.brivoro.emvnfccard.R;
-import com.github.brivoro.emvnfccard.fragment.AboutFragment;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
+import nfc.credit.card.reader.fragment.AboutFragment;
 
 public class AboutActivity extends AppCompatActivity {
 
@@ -71,9 +72,9 @@ public class AboutActivity extends AppCompatActivity {
         // Runs only on API 19 exactly and passes the secondary colour to a_2; other versions skip
         // this step.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-          a_2 tintManager = new a_2(this);
-            tintManager.a();
-            tintManager.a(getApplicationContext().getResources().getColor(R.color.secondary));
+          SystemBarTintManager tintManager = new SystemBarTintManager(this);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintColor(getApplicationContext().getResources().getColor(R.color.secondary));
         }
 
 

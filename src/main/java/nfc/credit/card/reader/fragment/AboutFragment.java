@@ -12,8 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +34,7 @@ import utils.AppVersionUtils;
 /**
  * About Fragment
  */
-public class AboutFragment extends t_2 {
+public class AboutFragment extends Fragment {
     @BindView(R.id.scrollView)
     ScrollView mScrollView;
     @BindView(R.id.about_version)
@@ -62,49 +61,51 @@ public class AboutFragment extends t_2 {
      * Unregisters whenever the listener exists, even if registration was skipped.
      */
     @Override
-    public final void A() {
-        this.K = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.preferenceListener != null) {
-            PreferencesPrefs.get(this.j()).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+            PreferencesPrefs.get(getContext()).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
         }
     }
 
     @Override
-    public final void I(final View view, final Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Iconify.addIcons(this.mBannerArrow, this.mFeedbackArrow, this.mCguArrow);
         // Name and version are joined with nothing between them, e.g. "App" and "5.5.5" give
         // "App5.5.5".
-        this.mVersion.setText(this.n(R.string.app_name) + AppVersionUtils.getVersionName(this.h()));
+        this.mVersion.setText(getString(R.string.app_name) + AppVersionUtils.getVersionName(getActivity()));
         this.preferenceListener = new AboutPreferenceListener(this);
         // A null donation flag counts as not donated.
-        if (Boolean.TRUE.equals(PreferencesPrefs.get(this.j()).getAlreadyDonate())) {
+        if (Boolean.TRUE.equals(PreferencesPrefs.get(getContext()).getAlreadyDonate())) {
             this.mThanks.setVisibility(View.VISIBLE);
         } else {
-            PreferencesPrefs.get(this.j()).registerOnSharedPreferenceChangeListener(this.preferenceListener);
+            PreferencesPrefs.get(getContext()).registerOnSharedPreferenceChangeListener(this.preferenceListener);
         }
         if (this.mBillingView != null) {
             this.mBillingView.setVisibility(View.VISIBLE);
-            final j0_2 tm = this.i();
-            final androidx.fragment.app.a_2 t = new androidx.fragment.app.a_2(tm);
-            t.e(R.id.about_inapp_content, new DonateFragment(), null, 2);
-            t.d(true);
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.about_inapp_content, new DonateFragment()).commitAllowingStateLoss();
+        }
+        // The donation prompts open this screen with scroll_bottom: show the donation card.
+        if (getActivity().getIntent().getBooleanExtra("scroll_bottom", false)) {
+            this.mScrollView.post(() -> this.mScrollView.smoothScrollTo(0, this.mDonate.getTop()));
         }
     }
 
     /**
-     * Forwards the result to the first fragment from i().c.n(). An empty list throws at get(0); a
-     * null first entry is skipped.
+     * Forwards the result to the first child fragment. An empty list throws at get(0); a null first
+     * entry is skipped.
      */
     @Override
-    public final void v(final int requestCode, final int resultCode, final Intent i) {
-        final t_2 f = (t_2) this.i().c.n().get(0);
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent i) {
+        final Fragment f = getChildFragmentManager().getFragments().get(0);
         if (f != null) {
-            f.v(requestCode, resultCode, i);
+            f.onActivityResult(requestCode, resultCode, i);
         }
     }
 
     @Override
-    public final View y(final LayoutInflater inflater,
+    public final View onCreateView(final LayoutInflater inflater,
                         final ViewGroup container,
                         final Bundle savedInstanceState) {
         // Inflated without attaching to the container, then bound to this fragment.
@@ -128,7 +129,7 @@ public class AboutFragment extends t_2 {
                         "https://cardreader.example/android/credit-card-reader-cgu-en.html");
             }
             // No handler or a SecurityException is swallowed, so the tap just does nothing.
-            this.T(new Intent("android.intent.action.VIEW", uri));
+            startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (ActivityNotFoundException ignored) {
         } catch (SecurityException ignored) {
         }
@@ -137,12 +138,12 @@ public class AboutFragment extends t_2 {
     @OnClick({R.id.about_pro_version})
     public void onClickPro() {
         // Same ".pro" suffix rule and store-then-web fallback as HomeActivity.buyProVersion.
-        final String proPackage = this.h().getPackageName() + ".pro";
+        final String proPackage = getActivity().getPackageName() + ".pro";
         try {
-            this.T(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                     "market://details?id=" + proPackage)));
         } catch (ActivityNotFoundException e) {
-            this.T(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                     "https://play.google.com/store/apps/details?id=" + proPackage)));
         }
     }
@@ -150,10 +151,10 @@ public class AboutFragment extends t_2 {
     @OnClick({R.id.myApp})
     public void othersApplications() {
         try {
-            this.T(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                     "market://details?id=com.example.currency.free")));
         } catch (ActivityNotFoundException e) {
-            this.T(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                     "https://play.google.com/store/apps/details?id=com.example.currency.free")));
         }
     }
@@ -172,7 +173,7 @@ public class AboutFragment extends t_2 {
                 Build.DEVICE + " " + Build.BRAND + " " + Build.MODEL + " " + Build.MANUFACTURER + "\n\n");
         try {
             // Chooser has an empty title. Failures are swallowed as in legals.
-            this.T(Intent.createChooser(send, ""));
+            startActivity(Intent.createChooser(send, ""));
         } catch (ActivityNotFoundException ignored) {
         } catch (SecurityException ignored) {
         }

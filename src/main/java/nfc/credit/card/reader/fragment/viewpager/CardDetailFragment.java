@@ -62,7 +62,7 @@ import helper.AppVersionUtils;
 import util.CardDetailStore;
 
 import com.github.brivoro.emvnfccard.EmvApplication;
-import nfc.credit.card.reader.activity.AboutActivity;
+import com.github.brivoro.emvnfccard.activity.AboutActivity;
 import nfc.credit.card.reader.activity.AbstractNfcActivity;
 import nfc.credit.card.reader.activity.HomeActivity;
 import nfc.credit.card.reader.model.CardDetail;

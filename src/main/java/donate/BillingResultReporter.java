@@ -1,0 +1,21 @@
+package donate;
+
+import android.util.Log;
+
+/**
+ * Reports a billing result on the main thread: it is logged.
+ */
+public final class BillingResultReporter implements Runnable {
+    private final DonateFragment fragment;
+    private final com.android.billingclient.api.e result;
+
+    public BillingResultReporter(DonateFragment fragment, com.android.billingclient.api.e result) {
+        this.fragment = fragment;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        Log.i(DonateFragment.class.getName(), "Billing result " + result.b + " " + result.a);
+    }
+}
