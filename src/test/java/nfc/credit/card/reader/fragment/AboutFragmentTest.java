@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import nfc.credit.card.reader.model.PreferencesPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
+
+    /** The preferences object is shared for the life of the process: leave it empty. */
+    @After
+    public void clearPreferences() {
+        PreferencesPrefs.get(RuntimeEnvironment.getApplication()).edit().clear().apply();
+    }
 
     private AboutActivity open() {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesPrefsTest {
+
+    /** The preferences object is shared for the life of the process: leave it empty. */
+    @After
+    public void clearPreferences() {
+        PreferencesPrefs.get(RuntimeEnvironment.getApplication()).edit().clear().apply();
+    }
 
     @Test
     public void missingKeysReadAsDefaultsAndNullRemoves() {
