@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.brivoro.emvnfccard.activity.AboutActivity;
 
@@ -27,13 +27,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj = this.target;
         switch (action) {
             case 0:
-                t_2 fragment = (SettingsFragment) obj;
+                Fragment fragment = (SettingsFragment) obj;
                 dialogInterface.dismiss();
-                intent = new Intent(fragment.j(), AboutActivity.class);
+                intent = new Intent(fragment.getContext(), AboutActivity.class);
                 // Both branches start AboutActivity with the same scroll_bottom extra; they differ
                 // only in where the Context comes from.
                 intent.putExtra("scroll_bottom", true);
-                fragment.j().startActivity(intent);
+                fragment.getContext().startActivity(intent);
                 return;
             default:
                 dialogInterface.dismiss();

@@ -1,10 +1,6 @@
 package donate;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
-
-import com.github.brivoro.emvnfccard.R;
 
 import java.util.List;
 
@@ -30,11 +26,10 @@ public final class ProductListRunnable implements Runnable {
         }
         fragment.inAppList.removeAllViews();
         if (result.b == 0) {
-            LayoutInflater inflater = LayoutInflater.from(fragment.getContext());
             for (Object item : products) {
                 com.android.billingclient.api.g_2 product = (com.android.billingclient.api.g_2) item;
-                View row = inflater.inflate(R.layout.donate_dialog, fragment.inAppList, false);
-                ((TextView) row.findViewById(R.id.donate_title)).setText(product.b.optString("title"));
+                TextView row = new TextView(fragment.getContext());
+                row.setText(product.b.optString("title"));
                 row.setTag(product);
                 row.setOnClickListener(fragment);
                 fragment.inAppList.addView(row);
