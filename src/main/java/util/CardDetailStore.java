@@ -27,35 +27,49 @@ public final class CardDetailStore {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> Dao<T, String> dao(Class<T> type) throws SQLException {
-        return (Dao<T, String>) DaoManager.createDao(source(), type);
+    private static <T> Dao<T, String> dao(Class<T> type) {
+        try {
+            return (Dao<T, String>) DaoManager.createDao(source(), type);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates the row, or updates the one with the same id. */
     @SuppressWarnings("unchecked")
-    public static void save(Object detail) throws SQLException {
-        dao((Class<Object>) detail.getClass()).createOrUpdate(detail);
+    public static void save(Object detail) {
+        run(() -> dao((Class<Object>) detail.getClass()).createOrUpdate(detail));
     }
 
-    public static CardDetail findById(String id) throws SQLException {
-        return dao(CardDetail.class).queryForId(id);
+    public static CardDetail findById(String id) {
+        return run(() -> dao(CardDetail.class).queryForId(id));
     }
 
     /** The number of stored cards; with a column, of those whose column holds the value. */
-    public static long count(String column, Object value) throws SQLException {
+    public static long count(String column, Object value) {
         Dao<CardDetail, String> dao = dao(CardDetail.class);
-        if (column == null) {
-            return dao.countOf();
+        return run(() -> column == null ? dao.countOf() : dao.queryBuilder().setCountOf(true).where().eq(column, value).countOf());
+    }
+
+    public static <T> List<T> getAll(Class<T> type) {
+        return run(() -> dao(type).queryForAll());
+    }
+
+    public static void deleteAll(Class<?> type) {
+        run(() -> TableUtils.clearTable(source(), type));
+    }
+
+    private interface Query<T> {
+        T run() throws SQLException;
+    }
+
+    /** Database failures are not expected here: they surface as IllegalStateException. */
+    private static <T> T run(Query<T> query) {
+        try {
+            return query.run();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
-        return dao.queryBuilder().setCountOf(true).where().eq(column, value).countOf();
-    }
-
-    public static <T> List<T> getAll(Class<T> type) throws SQLException {
-        return dao(type).queryForAll();
-    }
-
-    public static void deleteAll(Class<?> type) throws SQLException {
-        TableUtils.clearTable(source(), type);
     }
 
     public static String toJson(Object value) {

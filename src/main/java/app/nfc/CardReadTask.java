@@ -5,8 +5,7 @@ import android.nfc.tech.IsoDep;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.holder.MultiTypeHolder;
 
@@ -79,14 +78,12 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
             if (!nfcActivity.isDestroyed() && !nfcActivity.isFinishing()) {
                 // The dialog is built once per activity and reused on later reads.
                 if (nfcActivity.progressDialog == null) {
-                    o_2 builder = new o_2(nfcActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(nfcActivity);
                     String message = nfcActivity.getString(R.string.card_reading);
-                    k_2 params = builder.a;
-                    params.d = message;
-                    params.t = null;
-                    params.s = R.layout.progress_dialog;
-                    params.m = false;
-                    nfcActivity.progressDialog = builder.a();
+                    builder.setTitle(message);
+                    builder.setView(R.layout.progress_dialog);
+                    builder.setCancelable(false);
+                    nfcActivity.progressDialog = builder.create();
                 }
                 SessionMonitor.shared.start();
                 nfcActivity.progressDialog.show();

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.BindView;
@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.github.brivoro.emvnfccard.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 
@@ -38,7 +37,7 @@ import nfc.credit.card.reader.view.FixedViewPager;
 import app.nfc.CardReadTask;
 import app.nfc.NfcForegroundDispatcher;
 
-import utils.ResourceManager;
+import com.github.brivoro.emvnfccard.utils.RateAlertManager;
 
 /**
  * Home screen whose three tabs share one adapter. Each NFC tag delivered by intent starts a new
@@ -94,7 +93,7 @@ public class HomeActivity extends AbstractNfcActivity {
             setEmptyState(false);
             // setEmptyState calls d() only when the empty flag flips, so this call makes sure d()
             // runs for every loaded card.
-            this.pagerAdapter.d();
+            this.pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -119,20 +118,16 @@ public class HomeActivity extends AbstractNfcActivity {
         boolean changed = this.pagerAdapter.emptyState != off;
         this.pagerAdapter.emptyState = off;
         if (changed) {
-            this.pagerAdapter.d();
+            this.pagerAdapter.notifyDataSetChanged();
             this.mTabLayout.setupWithViewPager(this.mViewPager);
             // Entering the empty state discards the remembered tab so index 0 gets selected.
             if (off) {
                 this.tabPosition = 0;
             }
-            // When g returns no tab for the remembered position, nothing is reselected.
-            b_2 tab = this.mTabLayout.g(this.tabPosition);
+            // When there is no tab at the remembered position, nothing is reselected.
+            TabLayout.Tab tab = this.mTabLayout.getTabAt(this.tabPosition);
             if (tab != null) {
-                TabLayout parent = tab.f;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.j(tab, true);
+                tab.select();
             }
         }
     }
@@ -147,39 +142,24 @@ public class HomeActivity extends AbstractNfcActivity {
         super.onCreate(arg2);
         this.setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
-        this.pagerAdapter = new HomePagerAdapter(this.t());
+        this.pagerAdapter = new HomePagerAdapter(this.getSupportFragmentManager());
         this.mViewPager.setAdapter(this.pagerAdapter);
-        // a0 is created lazily, so it may still be null here.
-        if (this.mViewPager.a0 == null) {
-            this.mViewPager.a0 = new ArrayList<>();
-        }
-        this.mViewPager.a0.add(this.pageChangeListener);
+        this.mViewPager.addOnPageChangeListener(this.pageChangeListener);
         this.pagerAdapter.fragments.add(new CardDetailFragment());
         this.pagerAdapter.titles.add(this.getString(R.string.viewpager_carddetail));
         this.pagerAdapter.fragments.add(new TransactionFragment());
         this.pagerAdapter.titles.add(this.getString(R.string.viewpager_transactions));
         this.pagerAdapter.fragments.add(new LogFragment());
         this.pagerAdapter.titles.add(this.getString(R.string.viewpager_log));
-        this.pagerAdapter.d();
+        this.pagerAdapter.notifyDataSetChanged();
         this.mTabLayout.setupWithViewPager(this.mViewPager);
-        this.y(this.mToolbar);
+        this.setSupportActionBar(this.mToolbar);
         nfcDispatcher = new NfcForegroundDispatcher(this);
         mNavigationView.setNavigationItemSelectedListener(this);
-        drawerToggle = new e(this, mDrawerLayout, mToolbar);
-        this.mDrawerLayout.a(this.drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
+        this.mDrawerLayout.addDrawerListener(this.drawerToggle);
         // Sync the drawer toggle with the state of the start (8388611) drawer
-        DrawerLayout toggleDrawer = this.drawerToggle.b;
-        View startDrawer = toggleDrawer.f(8388611);
-        // Passes 1.0 when the start drawer is open, 0.0 when it is closed or absent.
-        this.drawerToggle.d((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.f(8388611);
-        int contentDescription = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
-                ? this.drawerToggle.e : this.drawerToggle.d;
-        androidx.appcompat.app.b_2 toggleDelegate = this.drawerToggle.a;
-        if (!this.drawerToggle.f && !toggleDelegate.v()) {
-            this.drawerToggle.f = true;
-        }
-        toggleDelegate.w(this.drawerToggle.c, contentDescription);
+        this.drawerToggle.syncState();
         mNavigationView.getMenu()
                 .performIdentifierAction(R.id.drawer_home, 0);
         // Comes last so views, adapter and dispatcher already exist when a launching tag is
@@ -223,7 +203,7 @@ public class HomeActivity extends AbstractNfcActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ResourceManager.INSTANCE.release();
+        RateAlertManager.getInstance().release();
     }
 
     @Override

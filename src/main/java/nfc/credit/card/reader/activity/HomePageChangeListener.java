@@ -2,9 +2,9 @@ package nfc.credit.card.reader.activity;
 
 import nfc.credit.card.reader.fragment.viewpager.LogFragment;
 
-import o1.i_2;
+import androidx.viewpager.widget.ViewPager;
 
-public final class HomePageChangeListener implements i_2 {
+public final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     public final HomeActivity activity;
 
     public HomePageChangeListener(final HomeActivity activity) {
@@ -12,23 +12,23 @@ public final class HomePageChangeListener implements i_2 {
     }
 
     @Override
-    public final void a(final int position, final float t) {
+    public final void onPageScrolled(final int position, final float t, final int offsetPixels) {
     }
 
     @Override
-    public final void c(final int position) {
+    public final void onPageScrollStateChanged(final int position) {
     }
 
     /**
      * position indexes pagerAdapter.fragments. The choice goes by fragment type, not index, so
-     * reordering tabs keeps it working: l on the fab for LogFragment, g for every other page.
+     * reordering tabs keeps it working: the fab shows for LogFragment and hides for every other page.
      */
     @Override
-    public final void d(final int position) {
+    public final void onPageSelected(final int position) {
         if (this.activity.pagerAdapter.fragments.get(position) instanceof LogFragment) {
-            this.activity.getFab().l(null, true);
+            this.activity.getFab().show();
         } else {
-            this.activity.getFab().g(null, true);
+            this.activity.getFab().hide();
         }
     }
 }

@@ -15,14 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t_2;
+import androidx.core.app.ShareCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hex.HexUtils;
 
-import share.ShareIntentBuilder;
 
-import bus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,9 +40,6 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.joanzapata.iconify.Iconify;
 
-import events.HandlerFinder;
-import events.Producer;
-import events.Subscriber;
 
 import donate.ValidationFragment;
 
@@ -58,7 +56,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import helper.AppVersionUtils;
+import utils.AppVersionUtils;
 import util.CardDetailStore;
 
 import com.github.brivoro.emvnfccard.EmvApplication;
@@ -70,7 +68,7 @@ import nfc.credit.card.reader.view.CreditCardView;
 
 import text.CardNumberValidator;
 
-public class CardDetailFragment extends t_2 implements FragmentHooks {
+public class CardDetailFragment extends Fragment implements FragmentHooks {
 
    @BindView(R.id.recycler_view_pro)
    RecyclerView mRecyclerView;
@@ -128,7 +126,7 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
     public void exportCardData() {
        StringBuilder builder = new StringBuilder();
        // This assumes the host activity is a HomeActivity; any other host fails the cast.
-       CardDetail detail = ((nfc.credit.card.reader.activity.HomeActivity)this.h()).cardDetail;
+       CardDetail detail = ((nfc.credit.card.reader.activity.HomeActivity)getActivity()).cardDetail;
       
        // Sharing runs only when a card is loaded. The text is the card number and the expiry as
        // month and two-digit year, each followed by a newline.
@@ -138,28 +136,28 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
           builder.append('\n');
           builder.append(new SimpleDateFormat("MM/yy", Locale.getDefault()).format(card.getExpireDate()));
           builder.append('\n');
-          ShareIntentBuilder shareBuilder = new ShareIntentBuilder(this.h());
-          Intent intent = shareBuilder.intent;
+          ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(getActivity());
+          Intent intent = shareBuilder.getIntent();
           intent.setType("text/plain");
           intent.putExtra("android.intent.extra.TEXT", (CharSequence)builder.toString());
-          this.h().startActivity(Intent.createChooser(shareBuilder.build(), this.h().getString(R.string.extended_share)));
+          getActivity().startActivity(Intent.createChooser(shareBuilder.getIntent(), getActivity().getString(R.string.extended_share)));
        }
 
     }
 
     @OnClick({R.id.extended_export})
     public void exportData() {
-       ShareIntentBuilder shareBuilder = new ShareIntentBuilder(this.h());
-       Intent intent = shareBuilder.intent;
+       ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(getActivity());
+       Intent intent = shareBuilder.getIntent();
        intent.setType("text/plain");
        intent.putExtra("android.intent.extra.TEXT", (CharSequence)null);
-       this.h().startActivity(Intent.createChooser(shareBuilder.build(), this.h().getString(R.string.extended_share)));
+       getActivity().startActivity(Intent.createChooser(shareBuilder.getIntent(), getActivity().getString(R.string.extended_share)));
     }
 
     @OnClick({R.id.card_detail_removed})
     public void onDeleteCard() {
        // clearTable removes every stored CardDetail row, not only the one on screen.
-       this.j();
+       getContext();
        ConnectionSource connectionSource = EmvApplication.instance.databaseHelper.getConnectionSource();
        try {
           TableUtils.clearTable(connectionSource, CardDetail.class);
@@ -167,47 +165,32 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
           // A database failure is only logged. The snackbar and the follow-up call still run.
           Log.e(CardDetailStore.class.getName(), e.getMessage(), e);
        }
-       AppVersionUtils.showSnackbar(this.h().findViewById(R.id.coordinator), R.string.card_deleted, 0);
-       ((AbstractNfcActivity)this.h()).F();
+       AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
+       ((AbstractNfcActivity)getActivity()).F();
     }
 
     @OnClick({R.id.unlock})
     public void unlockCard() {
-       CardDetail cardDetail = ((HomeActivity)this.h()).cardDetail;
+       CardDetail cardDetail = ((HomeActivity)getActivity()).cardDetail;
        // The unlock dialog is offered only for a card that is not yet confirmed.
        if(cardDetail != null && !cardDetail.getConfirmed()) {
-          androidx.fragment.app.j0_2 fragmentManager = this.i();
-          androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-          // Any fragment already tagged "dialog" is removed in the same transaction, so only one
-          // copy is ever shown.
-          t_2 prev = this.h().t().C("dialog");
+          FragmentManager fragmentManager = getChildFragmentManager();
+          FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+          Fragment prev = fragmentManager.findFragmentByTag("dialog");
           if(prev != null) {
-             fragmentTransaction.g(prev);
+             fragmentTransaction.remove(prev);
           }
-
-          // Push this transaction on to the back stack.
-          if(!fragmentTransaction.h) {
-             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-          }
-          fragmentTransaction.g = true;
-          fragmentTransaction.i = null;
-
-          // Create and show the dialog.
+          fragmentTransaction.addToBackStack(null);
           ValidationFragment newFragment = new ValidationFragment();
           newFragment.cardDetail = cardDetail;
-          newFragment.p0 = false;
-          newFragment.q0 = true;
-          // Add the fragment to the activity.
-          fragmentTransaction.e(0, newFragment, "dialog" , 1);
-          newFragment.o0 = false;
-          newFragment.k0 = fragmentTransaction.d(false);
+          newFragment.show(fragmentTransaction, "dialog");
        }
 
     }
 
     @OnClick({R.id.banner})
     public void bannerClick() {
-       this.T(new Intent(this.h(), AboutActivity.class));
+       startActivity(new Intent(getActivity(), AboutActivity.class));
     }
 
     @OnTextChanged(
@@ -242,84 +225,22 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View view = inflater.inflate(R.layout.fragment_card_detail, container, false);
        ButterKnife.bind(this, view);
        return view;
     }
 
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public final void E() {
-       // mark the lifecycle call as handled
-       K = true;
-       // register this fragment on the event bus
-       EventBus bus = EmvApplication.instance.bus;
-       ((HandlerFinder)bus.enforcer).enforce(bus);
-       // Producers are registered before subscribers, so subscribers already waiting on a type
-       // receive the new producer's value right away.
-       HandlerFinder finder = (HandlerFinder)bus.handlerFinder;
-       ConcurrentHashMap producersByType = (ConcurrentHashMap)bus.producersByType;
-       ConcurrentHashMap handlersByType = (ConcurrentHashMap)bus.handlersByType;
-       HashMap producers = finder.findAllProducers(this);
-       for(Class type : (Set<Class>)producers.keySet()) {
-          Producer producer = (Producer)producers.get(type);
-          // Only one producer per event type may exist across the whole bus. A second one throws
-          // and leaves the first in place.
-          Producer existing = (Producer)producersByType.putIfAbsent(type, producer);
-          if(existing != null) {
-             throw new IllegalArgumentException("Producer method for type " + type + " found on type "
-                   + String.valueOf(producer.target.getClass()) + ", but already registered by type "
-                   + String.valueOf(existing.target.getClass()) + ".");
-          }
-          Set waiting = (Set)handlersByType.get(type);
-          if(waiting != null && !waiting.isEmpty()) {
-             for(Subscriber subscriber : (Set<Subscriber>)waiting) {
-                EventBus.dispatchProducerResult(subscriber, producer);
-             }
-          }
-       }
-       HashMap subscribers = finder.findAllSubscribers(this);
-       for(Class type : (Set<Class>)subscribers.keySet()) {
-          Set registered = (Set)handlersByType.get(type);
-          if(registered == null) {
-             registered = new CopyOnWriteArraySet<>();
-             // If another thread stored a set for this type first, that set is used so no
-             // subscribers are lost.
-             Set concurrent = (Set)handlersByType.putIfAbsent(type, registered);
-             if(concurrent != null) {
-                registered = concurrent;
-             }
-          }
-          // addAll returns false only when every subscriber of this type is already present; a
-          // partial overlap is added without error.
-          if(!registered.addAll((Set)subscribers.get(type))) {
-             throw new IllegalArgumentException("Object already registered.");
-          }
-       }
-       // hand the current value of each producer to the new subscribers
-       for(Map.Entry entry : (Set<Map.Entry>)subscribers.entrySet()) {
-          Producer producer = (Producer)producersByType.get((Class)entry.getKey());
-          if(producer != null && producer.valid) {
-             for(Subscriber subscriber : (Set<Subscriber>)entry.getValue()) {
-                // The producer is checked again on each pass because a dispatch can unregister it,
-                // which marks it invalid mid-loop.
-                if(!producer.valid) {
-                   break;
-                }
-                if(subscriber.valid) {
-                   EventBus.dispatchProducerResult(subscriber, producer);
-                }
-             }
-          }
-       }
+    public final void onResume() {
+       super.onResume();
+       EmvApplication.instance.bus.register(this);
 
-       // The card view is shown only when both the detail and its card exist; every other case
-       // falls through to the empty view.
-       CardDetail cardDetail = ((HomeActivity)this.h()).cardDetail;
+       CardDetail cardDetail = ((HomeActivity)getActivity()).cardDetail;
        if(cardDetail != null ) {
           this.mCardName.setText(cardDetail.getName());
           EmvCard card = cardDetail.getCard();
@@ -344,50 +265,15 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
     }
 
     @Override
-    public final void D() {
-       // mark the lifecycle call as handled
-       K = true;
-       // unregister this fragment from the event bus
-       EventBus bus = EmvApplication.instance.bus;
-       ((HandlerFinder)bus.enforcer).enforce(bus);
-       HandlerFinder finder = (HandlerFinder)bus.handlerFinder;
-       for(Map.Entry entry : (Set<Map.Entry>)finder.findAllProducers(this).entrySet()) {
-          Class type = (Class)entry.getKey();
-          ConcurrentHashMap producersByType = (ConcurrentHashMap)bus.producersByType;
-          Producer registered = (Producer)producersByType.get(type);
-          Producer producer = (Producer)entry.getValue();
-          // The producer must equal the one registered for the type. Otherwise this object was
-          // never registered, or a different object owns the type.
-          if(producer == null || !producer.equals(registered)) {
-             throw new IllegalArgumentException("Missing event producer for an annotated method. Is "
-                   + String.valueOf(getClass()) + " registered?");
-          }
-          ((Producer)producersByType.remove(type)).valid = false;
-       }
-       for(Map.Entry entry : (Set<Map.Entry>)finder.findAllSubscribers(this).entrySet()) {
-          Class type = (Class)entry.getKey();
-          Set registered = (Set)((ConcurrentHashMap)bus.handlersByType).get(type);
-          Collection subscribers = (Collection)entry.getValue();
-          // Every subscriber of this object must still be registered; a missing one means this
-          // object was not registered or was removed twice.
-          if(registered == null || !registered.containsAll(subscribers)) {
-             throw new IllegalArgumentException("Missing event handler for an annotated method. Is "
-                   + String.valueOf(getClass()) + " registered?");
-          }
-          for(Subscriber subscriber : (Set<Subscriber>)registered) {
-             if(subscribers.contains(subscriber)) {
-                // Marked invalid before removal so a dispatch already iterating the set skips it.
-                subscriber.valid = false;
-             }
-          }
-          registered.removeAll(subscribers);
-       }
+    public final void onPause() {
+       super.onPause();
+       EmvApplication.instance.bus.unregister(this);
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
+    public final void onViewStateRestored(Bundle savedInstanceState) {
        // mark the lifecycle call as handled
-       K = true;
+       super.onViewStateRestored(savedInstanceState);
        if(savedInstanceState != null) {
           // The resource id is only the fallback for a bundle without the key. With no bundle at
           // all the field stays 0.
@@ -397,7 +283,7 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
     }
 
     @Override
-    public final void F(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
        // Saved under the same key that is read back on restore.
        outState.putInt("background_color", backgroundColor);
        
@@ -413,7 +299,7 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
        this.mExtendedLayout.removeAllViews();
        // The first child of the linear layout is kept; every later child is removed.
        this.mLinearLayout.removeViews(1, this.mLinearLayout.getChildCount() - 1);
-       this.mTitle.setText(this.n(R.string.extended_card_detail_title));
+       this.mTitle.setText(getString(R.string.extended_card_detail_title));
        this.mMore.setVisibility(View.GONE);
        List applications = (List)card.getApplications();
        if(applications != null && !card.getApplications().isEmpty()) {
@@ -422,7 +308,7 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
           if(application != null) {
              // The holder row is added only when both first and last name are non-empty.
              if(CardNumberValidator.isNotEmpty(card.getHolderFirstname()) && CardNumberValidator.isNotEmpty(card.getHolderLastname())) {
-                this.addDetailRow(this.mExtendedLayout, this.n(R.string.extended_card_holder_name), card.getHolderFirstname() + " " + card.getHolderLastname());
+                this.addDetailRow(this.mExtendedLayout, getString(R.string.extended_card_holder_name), card.getHolderFirstname() + " " + card.getHolderLastname());
              }
 
              if(!CardNumberValidator.isEmpty(HexUtils.toHexString(application.getAid(), true))) {
@@ -431,21 +317,21 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
                 // uppercase hex.
                 String aid = HexUtils.toHexString(application.getAid(), true);
                 // one space after each pair of hex digits
-                this.addDetailRow(this.mExtendedLayout, this.n(R.string.extended_title_AID),
+                this.addDetailRow(this.mExtendedLayout, getString(R.string.extended_title_AID),
                       CardNumberValidator.isNotEmpty(aid) ? CardNumberValidator.deleteWhitespace(aid).replaceAll("[A-F0-9]{2}", "$0 ").trim() : "");
              }
 
              if(!CardNumberValidator.isEmpty(application.getApplicationLabel())) {
-                this.addDetailRow(this.mExtendedLayout, this.n(R.string.extended_title_application_label), application.getApplicationLabel());
+                this.addDetailRow(this.mExtendedLayout, getString(R.string.extended_title_application_label), application.getApplicationLabel());
              }
 
              if(card.getType() != null) {
-                this.addDetailRow(this.mExtendedLayout, this.n(R.string.extended_title_card_type), card.getType().getName());
+                this.addDetailRow(this.mExtendedLayout, getString(R.string.extended_title_card_type), card.getType().getName());
              }
 
              // -1 skips the PIN-tries row.
              if(application.getLeftPinTry() != -1) {
-                this.addDetailRow(this.mExtendedLayout, this.n(R.string.extended_title_pin_try), application.getLeftPinTry() + " " + this.n(R.string.extended_title_times));
+                this.addDetailRow(this.mExtendedLayout, getString(R.string.extended_title_pin_try), application.getLeftPinTry() + " " + getString(R.string.extended_title_times));
              }
           }
        } 
@@ -464,14 +350,14 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
                 descriptions.append(description);
              }
           }
-          this.addDetailRow(this.mExtendedLayout, this.n(R.string.extended_title_possible_bank), descriptions.toString());
+          this.addDetailRow(this.mExtendedLayout, getString(R.string.extended_title_possible_bank), descriptions.toString());
        }
 
     }
 
     public final void addDetailRow(TableLayout tableLayout, String title, String content) {
        // Inflated with no parent and then added, so the row takes its layout from the table.
-       View row = View.inflate(this.h(), R.layout.tablelayout_raw, (ViewGroup)null);
+       View row = View.inflate(getActivity(), R.layout.tablelayout_raw, (ViewGroup)null);
        ((TextView)row.findViewById(R.id.extended_raw_title)).setText(title);
        ((TextView)row.findViewById(R.id.extended_raw_content)).setText(content);
        tableLayout.addView(row);
@@ -487,7 +373,7 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
              CardDetailStore.save(cardDetail);
           }
 
-          ((AbstractNfcActivity)this.h()).F();
+          ((AbstractNfcActivity)getActivity()).F();
        } else {
           this.onDeleteCard();
           this.mEmptyView.setVisibility(View.VISIBLE);
@@ -495,12 +381,12 @@ public class CardDetailFragment extends t_2 implements FragmentHooks {
        }
 
        // 3 is the "always hidden" soft input state.
-       h().getWindow().setSoftInputMode(3);
-       View view = h().getCurrentFocus();
+       getActivity().getWindow().setSoftInputMode(3);
+       View view = getActivity().getCurrentFocus();
        if(view == null) {
           // With nothing focused, a new unattached view is used so hideKeyboard gets a non-null
           // view.
-          view = new View(this.h());
+          view = new View(getActivity());
        }
        hideKeyboard(view);
        

@@ -7,9 +7,6 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.q2;
-import androidx.appcompat.widget.s2;
-import androidx.appcompat.widget.w2_2;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +18,7 @@ import com.github.brivoro.emvnfccard.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import listener.CardDetailClickListener;
+import listener.CardNameListener;
 import nfc.credit.card.reader.view.CreditCardView;
 
 /**
@@ -36,7 +34,7 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
     public View deleteCardView;
     public View extendedCardMoreView;
     public View cardNameView;
-    public q2 cardNameWatcher;
+    public CardNameListener cardNameWatcher;
 
     public CardDetailFragment_ViewBinding(CardDetailFragment fragment, View source) {
         this.fragment = fragment;
@@ -76,11 +74,11 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
         View view6 = Utils.findRequiredView(source, R.id.card_custom_name_input, "field 'mCardName', method 'onDoneEditCardName', method 'onFocusChanged', and method 'onChangeCardName'");
         fragment.mCardName = Utils.castView(view6, R.id.card_custom_name_input, "field 'mCardName'", AppCompatEditText.class);
         cardNameView = view6;
-        ((TextView) view6).setOnEditorActionListener(new w2_2(1, fragment));
-        view6.setOnFocusChangeListener(new s2(1, fragment));
+        cardNameWatcher = new CardNameListener(fragment);
+        ((TextView) view6).setOnEditorActionListener(cardNameWatcher);
+        view6.setOnFocusChangeListener(cardNameWatcher);
         // Kept in a field because removeTextChangedListener needs the same instance that was
         // added.
-        cardNameWatcher = new q2(2, fragment);
         ((TextView) view6).addTextChangedListener(cardNameWatcher);
         fragment.mLayoutCardName = Utils.findRequiredViewAsType(source, R.id.card_custom_name, "field 'mLayoutCardName'", TextInputLayout.class);
     }

@@ -1,8 +1,7 @@
 package nfc.credit.card.reader.fragment.viewpager;
 
-import share.ShareIntentBuilder;
 
-import bytes.HexFormatter;
+import hex.HexUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -12,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.github.brivoro.emvnfccard.R;
 
-import formatter.CardNumberFormatter;
+import text.CardNumberValidator;
 
 import item.ExpandableItem;
 
@@ -32,14 +31,16 @@ import nfc.credit.card.reader.activity.HomeActivity;
 import nfc.credit.card.reader.fragment.adapter.LogItemAdapter;
 import nfc.credit.card.reader.model.PreferencesPrefs;
 
-import util.AppUtils;
+import utils.AppVersionUtils;
+
+import androidx.core.app.ShareCompat;
 
 /**
  * Shows the current card's raw log lines as expandable rows and shares them by email from the
  * activity's floating button.
  */
 public class LogFragment
-        extends t_2
+        extends Fragment
         implements View.OnClickListener {
 
     /**
@@ -61,15 +62,15 @@ public class LogFragment
     public final ArrayList logItems = new ArrayList<>();
 
     @Override
-    public final void E() {
-        K = true;
-        ((HomeActivity) h()).getFab().setOnClickListener(this);
+    public final void onResume() {
+        super.onResume();
+        ((HomeActivity) getActivity()).getFab().setOnClickListener(this);
         
         // Rebuilt from the activity's card on each call, so rows from an earlier card never
         // remain.
         logItems.clear();
-        if (h() instanceof HomeActivity && ((HomeActivity) h()).cardDetail != null) {
-            List<String> list = ((HomeActivity) h()).cardDetail.getLogList();
+        if (getActivity() instanceof HomeActivity && ((HomeActivity) getActivity()).cardDetail != null) {
+            List<String> list = ((HomeActivity) getActivity()).cardDetail.getLogList();
             if (list != null && !list.isEmpty()) {
                 for (int i = 0; i < list.size(); i++) {
                     ExpandableItem item = new ExpandableItem(list.get(i));
@@ -82,14 +83,14 @@ public class LogFragment
                 }
             }
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void F(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // States are stored only when this preference is FALSE; otherwise nothing goes into the
         // bundle.
-        if(Boolean.FALSE.equals(PreferencesPrefs.get(j()).getExepndLogDetail())){
+        if(Boolean.FALSE.equals(PreferencesPrefs.get(getContext()).getExepndLogDetail())){
             boolean[] states = new boolean[logItems.size()];
             for (int i = 0; i < states.length; i++) {
                 states[i] = ((ExpandableItem) logItems.get(i)).expanded;
@@ -100,15 +101,15 @@ public class LogFragment
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_log, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new LogItemAdapter(logItems);
         mRecyclerView.setAdapter(adapter);
@@ -121,20 +122,20 @@ public class LogFragment
 
     @Override
     public final void onClick(View view) {
-        final HomeActivity activity = (HomeActivity) h();
+        final HomeActivity activity = (HomeActivity) getActivity();
         if (activity != null) {
             try {
-                ShareIntentBuilder shareBuilder = new ShareIntentBuilder(activity);
-                Intent intent = shareBuilder.intent;
-                Context context = shareBuilder.context;
+                ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(activity);
+                Intent intent = shareBuilder.getIntent();
+                Context context = activity;
                 // This MIME type makes the chooser offer mail apps.
                 intent.setType("message/rfc822");
-                intent.putExtra("android.intent.extra.SUBJECT", n(R.string.mail_subject));
-                shareBuilder.chooserTitle = context.getText(R.string.mail_popup_title);
+                intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.mail_subject));
+                CharSequence chooserTitle = context.getText(R.string.mail_popup_title);
                 intent.putExtra("android.intent.extra.TEXT", (CharSequence) buildEmailBody());
-                context.startActivity(Intent.createChooser(shareBuilder.getIntent(), shareBuilder.chooserTitle));
+                context.startActivity(Intent.createChooser(shareBuilder.getIntent(), chooserTitle));
             } catch (ActivityNotFoundException e) {
-                AppUtils.showSnackbar(h().findViewById(R.id.coordinator), R.string.error_email, 0);
+                AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.error_email, 0);
             }
         }
     }
@@ -148,21 +149,21 @@ public class LogFragment
         // Returns null when there is no card, no log lines, or the card number normalizes to null;
         // callers must accept a null body.
         StringBuilder builder = new StringBuilder();
-        if (h() instanceof HomeActivity) {
-            if (((HomeActivity) h()).cardDetail != null) {
+        if (getActivity() instanceof HomeActivity) {
+            if (((HomeActivity) getActivity()).cardDetail != null) {
                 // Add AT
-                builder.append(AppUtils.getAppInfo(j()))
+                builder.append(AppVersionUtils.getAppInfo(getContext()))
                         .append("\nATS:")
-                        .append(((HomeActivity) h()).cardDetail.getCard().getAt())
+                        .append(((HomeActivity) getActivity()).cardDetail.getCard().getAt())
                         .append('\n');
-                List<String> log = ((HomeActivity) h()).cardDetail.getLogList();
+                List<String> log = ((HomeActivity) getActivity()).cardDetail.getLogList();
                 if (log != null && !log.isEmpty()) {
                     for (String string : log) {
                         builder.append(string).append('\n');
                     }
-                    String pan = CardNumberFormatter.normalize(((HomeActivity) h()).cardDetail.getCard().getCardNumber());
+                    String pan = CardNumberValidator.normalize(((HomeActivity) getActivity()).cardDetail.getCard().getCardNumber());
                     if (pan != null) {
-                        String hexPan = HexFormatter.toHexString(pan.getBytes(),
+                        String hexPan = HexUtils.toHexString(pan.getBytes(),
                                 true).trim();
                         // Splits the digits into pairs so the number matches its spaced form in
                         // the log, e.g. "4111111111111111" becomes "41 11 11 11 11 11 11 11"; an

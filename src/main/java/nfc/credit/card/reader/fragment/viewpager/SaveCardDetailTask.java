@@ -22,11 +22,11 @@ public final class SaveCardDetailTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object... voids) {
         try {
-            CardDetail cardDetail = ((HomeActivity) fragment.h()).cardDetail;
+            CardDetail cardDetail = ((HomeActivity) fragment.getActivity()).cardDetail;
             if (cardDetail != null) {
 
                 cardDetail.setName(fragment.mCardName.getText().toString());
-                fragment.h();
+                fragment.getActivity();
                 CardDetailStore.save(cardDetail);
             }
             return null;

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.n2_2;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,11 +21,12 @@ import item.ExpandableItem;
 import java.util.ArrayList;
 
 import nfc.credit.card.reader.activity.HomeActivity;
+import nfc.credit.card.reader.fragment.adapter.TransactionAdapter;
 
 /**
  * Lists the transactions of every card application as expandable rows; a click toggles one row.
  */
-public class TransactionFragment extends t_2 implements AdapterView.OnItemClickListener {
+public class TransactionFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     /**
      * List event
@@ -37,19 +37,19 @@ public class TransactionFragment extends t_2 implements AdapterView.OnItemClickL
     @BindView(R.id.emptyHisto)
     CardView mEmptyView;
 
-    public n2_2 adapter;
+    public TransactionAdapter adapter;
 
     public boolean[] expandedState = null;
 
     public final ArrayList transactionItems = new ArrayList<>();
 
     @Override
-    public final void E() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
         // Rebuilt on each call; applications with a null transaction list add no rows.
         transactionItems.clear();
-        if (h() instanceof HomeActivity && ((HomeActivity) h()).cardDetail != null) {
-            for (Application application : ((HomeActivity) h()).cardDetail.getCard().getApplications()) {
+        if (getActivity() instanceof HomeActivity && ((HomeActivity) getActivity()).cardDetail != null) {
+            for (Application application : ((HomeActivity) getActivity()).cardDetail.getCard().getApplications()) {
                 if (application.getListTransactions() != null) {
                     for (int i = 0; i < application.getListTransactions().size(); i++) {
                         ExpandableItem item = new ExpandableItem(application.getListTransactions().get(i));
@@ -64,13 +64,13 @@ public class TransactionFragment extends t_2 implements AdapterView.OnItemClickL
             }
         }
         // A new adapter is set each time so the list shows the rebuilt items.
-        adapter = new n2_2(transactionItems);
+        adapter = new TransactionAdapter(transactionItems);
         mListView.setOnItemClickListener(this);
         mListView.setAdapter(adapter);
     }
 
     @Override
-    public final void F(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Always saved, in the same order the items were built, so the indices line up on restore.
         boolean[] states = new boolean[transactionItems.size()];
         for (int i = 0; i < states.length; i++) {
@@ -80,13 +80,13 @@ public class TransactionFragment extends t_2 implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transactions, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         mListView.setEmptyView(mEmptyView);
         if (savedInstanceState != null) {
             expandedState = savedInstanceState.getBooleanArray("LIST_STATE");

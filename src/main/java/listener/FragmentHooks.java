@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A fragment that a PIN dialog reports back to.
+ */
+public interface FragmentHooks {
+}
