@@ -20,10 +20,6 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         super(manager);
     }
 
-    public boolean isDefault() {
-        return emptyState;
-    }
-
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);

@@ -10,21 +10,21 @@ import android.nfc.Tag;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.github.brivoro.emvnfccard.R;
-import com.github.brivoro.emvnfccard.fragment.adapter.TabPagerAdapter;
+import adapter.HomePagerAdapter;
 import com.github.brivoro.emvnfccard.fragment.viewpager.CardDetailFragment;
-import com.github.brivoro.emvnfccard.fragment.viewpager.LogFragment;
+import nfc.credit.card.reader.fragment.viewpager.LogFragment;
 import com.github.brivoro.emvnfccard.fragment.viewpager.TransactionFragment;
-import com.github.brivoro.emvnfccard.utils.CardStorage;
+import util.CardDetailStore;
 import com.github.brivoro.emvnfccard.utils.RateAlertManager;
 import com.github.brivoro.emvnfccard.utils.RateAlertRunnable;
 import com.github.brivoro.emvnfccard.model.CardDetail;
@@ -34,11 +34,11 @@ import java.util.List;
 
 public class HomeActivity extends AbstractNfcActivity {
 
-    private TabPagerAdapter pagerAdapter;
+    private HomePagerAdapter pagerAdapter;
 
     /**
      * Null when the store holds no card; otherwise it is the first card returned by
-     * CardStorage.getAll.
+     * CardDetailStore.getAll.
      */
     public CardDetail cardDetail;
 
@@ -64,8 +64,8 @@ public class HomeActivity extends AbstractNfcActivity {
      */
     private void updateTabs(boolean isDefault) {
 
-        boolean updated = (pagerAdapter.isDefault != isDefault);
-        pagerAdapter.isDefault = isDefault;
+        boolean updated = (pagerAdapter.emptyState != isDefault);
+        pagerAdapter.emptyState = isDefault;
 
         if (updated) {
 
@@ -131,7 +131,7 @@ public class HomeActivity extends AbstractNfcActivity {
         ButterKnife.bind(this);
 
 
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
 
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(pageListener);
@@ -147,9 +147,9 @@ public class HomeActivity extends AbstractNfcActivity {
         mTabLayout.setupWithViewPager(mViewPager);
 
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-          a_2 tintManager = new a_2(this);
-            tintManager.a();
-            tintManager.a(getApplicationContext().getResources().getColor(R.color.secondary));
+          SystemBarTintManager tintManager = new SystemBarTintManager(this);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintColor(getApplicationContext().getResources().getColor(R.color.secondary));
         }
 
         loadCardDetail();
@@ -170,7 +170,7 @@ public class HomeActivity extends AbstractNfcActivity {
 
         getApplicationContext();
         // Check if we have a card in the database
-        List<CardDetail> details = (List<CardDetail>) CardStorage.getAll(CardDetail.class);
+        List<CardDetail> details = (List<CardDetail>) CardDetailStore.getAll(CardDetail.class);
         // A null or empty result switches to the default tabs; otherwise the first stored card is
         // shown.
         if(details == null || details.isEmpty()) {

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.CardView;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.cardview.widget.CardView;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
@@ -26,7 +26,9 @@ import butterknife.OnClick;
 
 import com.github.brivoro.emvnfccard.R;
 import com.github.brivoro.emvnfccard.model.PreferencesPrefs;
-import com.github.brivoro.emvnfccard.utils.VersionUtils;
+import utils.AppVersionUtils;
+
+import donate.DonateFragment;
 import com.joanzapata.iconify.Iconify;
 
 import java.util.List;
@@ -34,7 +36,7 @@ import java.util.Locale;
 
 /**
  * Shows the about screen (version, source link, feedback, translation, terms, store links and
- * donation thanks) and hosts an InAppBillingFragment as a child fragment.
+ * donation thanks) and hosts an DonateFragment as a child fragment.
  */
 public class AboutFragment extends Fragment {
 
@@ -168,7 +170,7 @@ public class AboutFragment extends Fragment {
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // onViewCreated puts an InAppBillingFragment in this fragment's child manager. Activity
+        // onViewCreated puts an DonateFragment in this fragment's child manager. Activity
         // results go only to the first child in the list.
         final List<Fragment> fragments = getChildFragmentManager().getFragments();
         // Forward result to child frag
@@ -263,7 +265,7 @@ public class AboutFragment extends Fragment {
                 mTranslationArrow, mCguArrow);
         // The version text is appended straight after the app name, with no separator added here.
         mVersion.setText(new StringBuilder(getString(R.string.app_name))
-                .append(VersionUtils.getVersionText(getActivity())).toString());
+                .append(AppVersionUtils.getVersionName(getActivity())).toString());
         // Create listener
         preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
@@ -295,7 +297,7 @@ public class AboutFragment extends Fragment {
             final FragmentTransaction trans = getChildFragmentManager().beginTransaction();
             // replace removes any fragment already in about_inapp_content before adding the new
             // one.
-            trans.replace(R.id.about_inapp_content, new InAppBillingFragment());
+            trans.replace(R.id.about_inapp_content, new DonateFragment());
             trans.commit();
         }
 

@@ -27,10 +27,10 @@ import utils.AppVersionUtils;
  */
 public abstract class AbstractNfcActivity extends AppCompatActivity
         implements CardReaderHost, NavigationView.OnNavigationItemSelectedListener {
-    Toolbar mToolbar;
-    DrawerLayout mDrawerLayout;
-    NavigationView mNavigationView;
-    CoordinatorLayout mCoordinatorLayout;
+    public Toolbar mToolbar;
+    public DrawerLayout mDrawerLayout;
+    public NavigationView mNavigationView;
+    public CoordinatorLayout mCoordinatorLayout;
     public ActionBarDrawerToggle drawerToggle;
     public NfcForegroundDispatcher nfcDispatcher;
     public boolean readEnabled = true;

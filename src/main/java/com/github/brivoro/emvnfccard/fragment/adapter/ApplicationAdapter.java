@@ -2,8 +2,8 @@ package com.github.brivoro.emvnfccard.fragment.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.ShareCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ShareCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import a.a.a.b_2;
+import hex.HexUtils;
 
 import com.github.brivoro.emvnfccard.R;
 import com.github.brivoro.emvnfccard.utils.AidFormatter;
@@ -22,7 +22,7 @@ import com.github.brivoro.emvnfccard.model.Application;
 
 import java.util.List;
 
-import org.apache.a.c.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lists the EMV applications of a card, one detail card per item, and builds a plain-text copy of
@@ -84,12 +84,12 @@ public final class ApplicationAdapter extends RecyclerView.Adapter {
         sb.append(builder).append('\n');
 
         // Add AID
-        if (e.b(b_2.b(field.getAid()))) {
-            addRow(viewHolder.mTable, this.activity.getString(R.string.extended_application_AID), AidFormatter.format(b_2.b(field.getAid())), sb);
+        if (StringUtils.isNotEmpty(HexUtils.toHexString(field.getAid(), false))) {
+            addRow(viewHolder.mTable, this.activity.getString(R.string.extended_application_AID), AidFormatter.format(HexUtils.toHexString(field.getAid(), false)), sb);
         }
 
         // Add Application label
-        if (e.b(field.getApplicationLabel())) {
+        if (StringUtils.isNotEmpty(field.getApplicationLabel())) {
             addRow(viewHolder.mTable, this.activity.getString(R.string.extended_application_label), field.getApplicationLabel(), sb);
             // The label joins the visible heading, after the title.
             builder.append(" ").append(field.getApplicationLabel());

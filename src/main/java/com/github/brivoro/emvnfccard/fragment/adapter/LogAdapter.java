@@ -2,8 +2,8 @@ package com.github.brivoro.emvnfccard.fragment.adapter;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,26 +13,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import a.a.a.b_2;
+import hex.HexUtils;
 
 import com.github.brivoro.emvnfccard.R;
 import com.github.brivoro.emvnfccard.activity.AboutActivity;
-import com.github.brivoro.emvnfccard.data.CheckableItem;
-import com.github.brivoro.emvnfccard.utils.ApduDetailFormatter;
+import item.ExpandableItem;
+import com.github.brivoro.emvnfccard.utils.TlvUtil;
 import com.github.brivoro.emvnfccard.model.PreferencesPrefs;
 
 import java.util.List;
 
-import org.apache.a.c.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows an APDU log whose entries come in pairs: the even index holds the command sent, the next
  * odd index its response.
  */
 public final class LogAdapter extends RecyclerView.Adapter {
-    private List<CheckableItem<String>> entries;
+    private List<ExpandableItem<String>> entries;
 
-    public LogAdapter(List<CheckableItem<String>> entries) {
+    public LogAdapter(List<ExpandableItem<String>> entries) {
         this.entries = entries;
     }
 
@@ -60,17 +60,17 @@ public final class LogAdapter extends RecyclerView.Adapter {
         viewHolder.receive.setText(this.entries.get((position * 2) + 1).value);
         // The expanded flag lives on the send entry of each pair. The preference expands every row
         // regardless, and an unset preference counts as false.
-        if (this.entries.get(position * 2).checked || Boolean.TRUE.equals(PreferencesPrefs.get(viewHolder.receive.getContext()).getExepndLogDetail())) {
+        if (this.entries.get(position * 2).expanded || Boolean.TRUE.equals(PreferencesPrefs.get(viewHolder.receive.getContext()).getExepndLogDetail())) {
             // The detail comes from the response text shown in this row.
-            String detailText = ApduDetailFormatter.format(b_2.a(viewHolder.receive.getText().toString()));
-            if (e.c(detailText)) {
+            String detailText = TlvUtil.prettyPrintAPDUResponse(HexUtils.fromHexString(viewHolder.receive.getText().toString()));
+            if (StringUtils.isNotBlank(detailText)) {
                 viewHolder.detail.setText(detailText);
                 viewHolder.detail.setVisibility(View.VISIBLE);
                 return;
             }
             // When the detail text fails the check, the flag is cleared so the row shows collapsed
             // and the next tap tries again.
-            this.entries.get(position * 2).checked = false;
+            this.entries.get(position * 2).expanded = false;
         }
         viewHolder.detail.setVisibility(View.GONE);
     }
@@ -93,7 +93,7 @@ public final class LogAdapter extends RecyclerView.Adapter {
             if (Boolean.TRUE.equals(PreferencesPrefs.get(v.getContext()).getAlreadyDonate())) {
                 // Toggling works only while getAlreadyDonate is TRUE. A null or false value shows
                 // the dialog instead.
-                LogAdapter.this.entries.get(getAdapterPosition() * 2).checked = !LogAdapter.this.entries.get(getAdapterPosition() * 2).checked;
+                LogAdapter.this.entries.get(getAdapterPosition() * 2).expanded = !LogAdapter.this.entries.get(getAdapterPosition() * 2).expanded;
                 // Rebinding applies the new flag to the detail view.
                 LogAdapter.this.notifyItemChanged(getAdapterPosition());
                 return;

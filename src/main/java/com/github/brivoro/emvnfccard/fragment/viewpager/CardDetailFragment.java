@@ -3,14 +3,14 @@ package com.github.brivoro.emvnfccard.fragment.viewpager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.ShareCompat;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.fragment.app.Fragment;
+import androidx.core.app.ShareCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +28,7 @@ import butterknife.OnEditorAction;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import com.c.a.d;
-import com.c.a.e;
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.github.brivoro.emvnfccard.EmvApplication;
 import com.github.brivoro.emvnfccard.R;
 import com.github.brivoro.emvnfccard.activity.AboutActivity;
@@ -38,14 +36,16 @@ import com.github.brivoro.emvnfccard.activity.AbstractNfcActivity;
 import com.github.brivoro.emvnfccard.activity.HomeActivity;
 import com.github.brivoro.emvnfccard.event.ReadEvent;
 import com.github.brivoro.emvnfccard.utils.AidFormatter;
-import com.github.brivoro.emvnfccard.utils.CardStorage;
+import util.CardDetailStore;
+import hex.HexUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.github.brivoro.emvnfccard.utils.AsyncAction;
-import com.github.brivoro.emvnfccard.utils.SnackbarHelper;
+import utils.AppVersionUtils;
 import com.github.brivoro.emvnfccard.model.Application;
 import com.github.brivoro.emvnfccard.model.CardDetail;
 import com.github.brivoro.emvnfccard.model.EmvCard;
 import com.github.brivoro.emvnfccard.model.PreferencesPrefs;
-import com.github.brivoro.emvnfccard.view.CreditCardView;
+import nfc.credit.card.reader.view.CreditCardView;
 import com.joanzapata.iconify.Iconify;
 
 import java.text.SimpleDateFormat;
@@ -175,7 +175,7 @@ public class CardDetailFragment extends Fragment {
     /**
      * Show the compatibility mode hint after repeated failed reads
      */
-    @h
+    @Subscribe
     public void display(ReadEvent readEvent) {
         // The hint appears once the stored failed-read count reaches 3 and is hidden again below
         // that; the event argument is never read, so null is accepted.
@@ -247,67 +247,7 @@ public class CardDetailFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Register otto
-        com.c.a.b_2 bus = EmvApplication.getInstance().bus;
-        if (this == null) {
-            throw new NullPointerException("Object to register must not be null.");
-        }
-        // Producers are keyed by event type, and only one producer per type may exist on the bus;
-        // a second one for the same type throws rather than replacing the first.
-        bus.c.a(bus);
-        Map producers = bus.d.a(this);
-        for (Class eventType : (Set<Class>) producers.keySet()) {
-            e producer = (e) producers.get(eventType);
-            e previousProducer = bus.b.putIfAbsent(eventType, producer);
-            if (previousProducer != null) {
-                throw new IllegalArgumentException("Producer method for type " + eventType + " found on type "
-                        + String.valueOf(producer.a.getClass()) + ", but already registered by type "
-                        + String.valueOf(previousProducer.a.getClass()) + ".");
-            }
-            // Handlers already subscribed to this type receive the new producer's value straight
-            // away.
-            Set<d> handlers = bus.a.get(eventType);
-            if (handlers != null && !handlers.isEmpty()) {
-                for (d handler : handlers) {
-                    com.c.a.b_2.a(handler, producer);
-                }
-            }
-        }
-        // Subscriber sets are merged into the bus per event type. putIfAbsent keeps a set created
-        // concurrently by someone else, and addAll returning false means every handler was already
-        // present, which is reported as a double registration.
-        Map subscribers = bus.d.b(this);
-        for (Class eventType : (Set<Class>) subscribers.keySet()) {
-            Set handlers = bus.a.get(eventType);
-            if (handlers == null) {
-                handlers = new CopyOnWriteArraySet<>();
-                Set<d> existingHandlers = bus.a.putIfAbsent(eventType, handlers);
-                if (existingHandlers != null) {
-                    handlers = existingHandlers;
-                }
-            }
-            if (!handlers.addAll((Set) subscribers.get(eventType))) {
-                throw new IllegalArgumentException("Object already registered.");
-            }
-        }
-        // Deliver the current value of existing producers to the new handlers
-        for (Map.Entry entry : (Set<Map.Entry>) subscribers.entrySet()) {
-            Class eventType = (Class) entry.getKey();
-            e producer = bus.b.get(eventType);
-            if (producer != null && producer.b) {
-                for (d handler : (Set<d>) entry.getValue()) {
-                    // The producer flag is checked again for each handler because it can be
-                    // cleared while delivery is under way; onPause clears it when it removes the
-                    // producer.
-                    if (!producer.b) {
-                        break;
-                    }
-                    // Handlers whose flag was cleared by onPause are skipped.
-                    if (handler.c) {
-                        com.c.a.b_2.a(handler, producer);
-                    }
-                }
-            }
-        }
+        EmvApplication.getInstance().bus.register(this);
 
         // The view is rebuilt on every resume from the activity's current card. With no card
         // detail, or a detail without a card, only the empty view is shown.
@@ -344,14 +284,14 @@ public class CardDetailFragment extends Fragment {
                     // Rows come from the last application in the list; the earlier ones are not
                     // shown.
                     if (lastApplication != null) {
-                        if (org.apache.a.c.e.c(emvCard.getHolderFirstname()) && org.apache.a.c.e.c(emvCard.getHolderLastname())) {
-                            addRow(mExtendedLayout, getString(R.string.extended_card_holder_name), org.apache.a.c.e.a(new String[]{emvCard.getHolderFirstname(), " ",
+                        if (StringUtils.isNotBlank(emvCard.getHolderFirstname()) && StringUtils.isNotBlank(emvCard.getHolderLastname())) {
+                            addRow(mExtendedLayout, getString(R.string.extended_card_holder_name), StringUtils.join(new String[]{emvCard.getHolderFirstname(), " ",
                                     emvCard.getHolderLastname()}));
                         }
-                        if (org.apache.a.c.e.b(a.a.a.b_2.b(lastApplication.getAid()))) {
-                            addRow(mExtendedLayout, getString(R.string.extended_title_AID), AidFormatter.format(a.a.a.b_2.b(lastApplication.getAid())));
+                        if (StringUtils.isNotEmpty(HexUtils.toHexString(lastApplication.getAid(), false))) {
+                            addRow(mExtendedLayout, getString(R.string.extended_title_AID), AidFormatter.format(HexUtils.toHexString(lastApplication.getAid(), false)));
                         }
-                        if (org.apache.a.c.e.b(lastApplication.getApplicationLabel())) {
+                        if (StringUtils.isNotEmpty(lastApplication.getApplicationLabel())) {
                             addRow(mExtendedLayout, getString(R.string.extended_title_application_label), lastApplication.getApplicationLabel());
                         }
                         if (emvCard.getType() != null) {
@@ -369,7 +309,7 @@ public class CardDetailFragment extends Fragment {
                 if (emvCard.getAtrDescription() != null && !emvCard.getAtrDescription().isEmpty()) {
                     Iterable atrDescription = emvCard.getAtrDescription();
                     addRow(mExtendedLayout, getString(R.string.extended_title_possible_bank),
-                            atrDescription == null ? null : org.apache.a.c.e.a(atrDescription.iterator(), "\n"));
+                            atrDescription == null ? null : StringUtils.join(atrDescription.iterator(), "\n"));
                 }
             } else {
                 mEmptyView.setVisibility(View.VISIBLE);
@@ -402,39 +342,7 @@ public class CardDetailFragment extends Fragment {
         // match what is on the bus, or it throws with a hint that the fragment was not registered.
         super.onPause();
         // UnRegister otto
-        com.c.a.b_2 bus = EmvApplication.getInstance().bus;
-        if (this == null) {
-            throw new NullPointerException("Object to unregister must not be null.");
-        }
-        bus.c.a(bus);
-        for (Map.Entry entry : bus.d.a(this).entrySet()) {
-            Class eventType = (Class) entry.getKey();
-            e registeredProducer = bus.b.get(eventType);
-            e producer = (e) entry.getValue();
-            if (producer == null || !producer.equals(registeredProducer)) {
-                throw new IllegalArgumentException("Missing event producer for an annotated method. Is "
-                        + String.valueOf(getClass()) + " registered?");
-            }
-            // The removed producer's flag is cleared so a delivery loop still running stops using
-            // it.
-            bus.b.remove(eventType).b = false;
-        }
-        for (Map.Entry entry : bus.d.b(this).entrySet()) {
-            Set<d> registeredHandlers = bus.a((Class) entry.getKey());
-            Collection handlers = (Collection) entry.getValue();
-            if (registeredHandlers == null || !registeredHandlers.containsAll(handlers)) {
-                throw new IllegalArgumentException("Missing event handler for an annotated method. Is "
-                        + String.valueOf(getClass()) + " registered?");
-            }
-            // Each handler's flag is cleared before it is removed from the shared set, so a
-            // delivery already iterating that set skips it.
-            for (d handler : registeredHandlers) {
-                if (handlers.contains(handler)) {
-                    handler.c = false;
-                }
-            }
-            registeredHandlers.removeAll(handlers);
-        }
+        EmvApplication.getInstance().bus.unregister(this);
     }
 
     @Override
@@ -479,8 +387,8 @@ public class CardDetailFragment extends Fragment {
     public void onDeleteCard() {
         // Removes every stored CardDetail, not only the one shown, then refreshes the activity
         // content.
-        CardStorage.deleteAll(CardDetail.class);
-        SnackbarHelper.show(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
+        CardDetailStore.deleteAll(CardDetail.class);
+        AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
         ((AbstractNfcActivity) getActivity()).refreshContent();
     }
 
@@ -504,7 +412,7 @@ public class CardDetailFragment extends Fragment {
                 // Without a current card detail the edit is not stored.
                 if (cardDetail != null) {
                     cardDetail.setName(mCardName.getText().toString());
-                    CardStorage.save(cardDetail);
+                    CardDetailStore.save(cardDetail);
                 }
             }
         }.execute();

@@ -1,8 +1,8 @@
 package com.github.brivoro.emvnfccard.fragment.viewpager;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.github.brivoro.emvnfccard.R;
 import com.github.brivoro.emvnfccard.activity.HomeActivity;
-import com.github.brivoro.emvnfccard.data.CheckableItem;
-import com.github.brivoro.emvnfccard.fragment.adapter.TransactionAdapter;
+import item.ExpandableItem;
+import nfc.credit.card.reader.fragment.adapter.TransactionAdapter;
 import com.github.brivoro.emvnfccard.model.Application;
 import com.github.brivoro.emvnfccard.model.EmvTransactionRecord;
 
@@ -37,7 +37,7 @@ public class TransactionFragment extends Fragment implements AdapterView.OnItemC
     private BaseAdapter adapter;
 
     // List of transactions
-    private List<CheckableItem<EmvTransactionRecord>> transactions = new ArrayList<CheckableItem<EmvTransactionRecord>>();
+    private List<ExpandableItem<EmvTransactionRecord>> transactions = new ArrayList<ExpandableItem<EmvTransactionRecord>>();
 
     // Saved checked state
     boolean[] checkedState = null;
@@ -55,7 +55,7 @@ public class TransactionFragment extends Fragment implements AdapterView.OnItemC
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        transactions.get(position).checked = !transactions.get(position).checked;
+        transactions.get(position).expanded = !transactions.get(position).expanded;
         adapter.notifyDataSetChanged();
     }
 
@@ -73,13 +73,13 @@ public class TransactionFragment extends Fragment implements AdapterView.OnItemC
                 if (app.getListTransactions() != null) {
                     for (int i = 0; i < app.getListTransactions().size(); i++) {
 
-                        final CheckableItem<EmvTransactionRecord> item = new CheckableItem<EmvTransactionRecord>(app.getListTransactions().get(i));
+                        final ExpandableItem<EmvTransactionRecord> item = new ExpandableItem<EmvTransactionRecord>(app.getListTransactions().get(i));
                         // The saved state is indexed over all applications' transactions
                         final int index = transactions.size();
                         // Saved flags apply by position only; a shorter array leaves later rows
                         // unchecked, and extra entries in a longer one are ignored.
                         if ((checkedState != null) && (index < checkedState.length)) {
-                            item.checked = checkedState[index];
+                            item.expanded = checkedState[index];
                         }
                         transactions.add(item);
                     }
@@ -102,7 +102,7 @@ public class TransactionFragment extends Fragment implements AdapterView.OnItemC
         // true, false}, restored by index in onResume.
         final boolean[] state = new boolean[transactions.size()];
         for (int i = 0; i < state.length; i++) {
-            state[i] = transactions.get(i).checked;
+            state[i] = transactions.get(i).expanded;
         }
         onSavedInstance.putBooleanArray("LIST_STATE", state);
     }
