@@ -186,6 +186,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void drawerOpensSettingsAndBuyProFallsBackToTheWeb() {
+        HomeActivity activity = read(null);
+        activity.mNavigationView.getMenu().performIdentifierAction(R.id.drawer_settings, 0);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity.findViewById(R.id.drawer_buy_pro));
+        assertEquals("market://details?id=com.github.brivoro.emvnfccard.pro",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void selectedTabSurvivesRecreation() {
         ActivityController<HomeActivity> controller = Screens.start(Screens.launch(StandInCard.Profile.PAYMENT));
         page(controller.get(), 1);
