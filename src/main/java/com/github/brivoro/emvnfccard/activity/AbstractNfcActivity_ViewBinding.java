@@ -17,10 +17,10 @@ import com.github.brivoro.emvnfccard.R;
  * Binds the toolbar, drawer, navigation and coordinator views of AbstractNfcActivity.
  */
 public class AbstractNfcActivity_ViewBinding implements Unbinder {
-  private AbstractNfcActivity target;
+  private nfc.credit.card.reader.activity.AbstractNfcActivity target;
 
   @UiThread
-  public AbstractNfcActivity_ViewBinding(AbstractNfcActivity target, View source) {
+  public AbstractNfcActivity_ViewBinding(nfc.credit.card.reader.activity.AbstractNfcActivity target, View source) {
     this.target = target;
 
     // Each lookup throws if its id is absent, so every subclass layout must contain all four
@@ -34,7 +34,7 @@ public class AbstractNfcActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    AbstractNfcActivity target = this.target;
+    nfc.credit.card.reader.activity.AbstractNfcActivity target = this.target;
     // A second unbind throws instead of nulling the fields again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields are nulled, so afterwards the binding holds no reference to the
