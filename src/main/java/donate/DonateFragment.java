@@ -130,7 +130,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         FragmentActivity activity = getActivity();
         // Create a new BillingClient instance.
         ClientOptions builder2 = new ClientOptions(6);
-        // The client is built with the hosting activity as its context, so G() must run only while
+        // The client is built with the hosting activity as its context, so onStart() must run only while
         // the fragment is attached.
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");

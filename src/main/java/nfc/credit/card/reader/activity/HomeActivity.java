@@ -91,7 +91,7 @@ public class HomeActivity extends AbstractNfcActivity {
         } else {
             this.cardDetail = card.get(0);
             setEmptyState(false);
-            // setEmptyState calls d() only when the empty flag flips, so this call makes sure d()
+            // setEmptyState notifies only when the empty flag flips, so this call makes sure the pages
             // runs for every loaded card.
             this.pagerAdapter.notifyDataSetChanged();
         }
@@ -134,7 +134,7 @@ public class HomeActivity extends AbstractNfcActivity {
 
     /**
      * Order matters: views are bound before the adapter is attached, and all three fragments and
-     * titles are added before d() and setupWithViewPager. Add order fixes positions: 0 card
+     * titles are added before notifyDataSetChanged() and setupWithViewPager. Add order fixes positions: 0 card
      * detail, 1 transactions, 2 log.
      */
     @Override

@@ -17,7 +17,7 @@ public final class AboutPreferenceListener implements SharedPreferences.OnShared
 
     @Override
     public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
-        // Only the "aleardy_donate" key counts. The value is reread through fragment.j(), not from
+        // Only the "aleardy_donate" key counts. The value is reread through fragment.getContext(), not from
         // the passed preferences.
         if ("aleardy_donate".equals(s) && Boolean.TRUE.equals(PreferencesPrefs.get(this.fragment.getContext()).getAlreadyDonate())) {
             this.fragment.mThanks.setVisibility(View.VISIBLE);
