@@ -6,11 +6,9 @@ import android.util.Log;
  * Reports a billing result on the main thread: it is logged.
  */
 public final class BillingResultReporter implements Runnable {
-    private final DonateFragment fragment;
     private final com.android.billingclient.api.e result;
 
-    public BillingResultReporter(DonateFragment fragment, com.android.billingclient.api.e result) {
-        this.fragment = fragment;
+    public BillingResultReporter(com.android.billingclient.api.e result) {
         this.result = result;
     }
 

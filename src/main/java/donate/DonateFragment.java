@@ -121,7 +121,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
      */
     public final void notifyBillingResult(com.android.billingclient.api.e billingResult) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new BillingResultReporter(this, billingResult));
+        handler.post(new BillingResultReporter(billingResult));
     }
 
     @Override
