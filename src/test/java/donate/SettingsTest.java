@@ -36,9 +36,14 @@ import util.CardDetailStore;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    /**
+     * Snackbars time out before the test ends: the snackbar queue outlives the test, and one left
+     * showing would hold back the next test's.
+     */
     @After
-    public void clearPreferences() {
+    public void clearPreferencesAndSnackbars() {
         PreferencesPrefs.get(RuntimeEnvironment.getApplication()).edit().clear().apply();
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     private SettingsActivity activity;
