@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Reads an EMV card through an IProvider: SELECT of the payment environment and of its
@@ -225,18 +226,8 @@ public final class EmvTemplate {
     /** GET PROCESSING OPTIONS data: tag 83 around the terminal's values for the PDOL. */
     private byte[] pdolData(byte[] pdol) {
         ByteArrayOutputStream values = new ByteArrayOutputStream();
-        for (int i = 0; pdol != null && i < pdol.length; ) {
-            int start = i++;
-            if ((pdol[start] & 0x1F) == 0x1F) {
-                while (i < pdol.length && (pdol[i] & 0x80) != 0) {
-                    i++;
-                }
-                i++;
-            }
-            if (i >= pdol.length) {
-                break;
-            }
-            byte[] value = terminal.constructValue(TlvUtil.hex(pdol, start, i), pdol[i++] & 0xFF);
+        for (Map.Entry<String, Integer> entry : TlvUtil.parseDol(pdol).entrySet()) {
+            byte[] value = terminal.constructValue(entry.getKey(), entry.getValue());
             values.write(value, 0, value.length);
         }
         byte[] body = values.toByteArray();
@@ -250,19 +241,12 @@ public final class EmvTemplate {
     private EmvTransactionRecord transaction(byte[] format, byte[] data) {
         EmvTransactionRecord record = new EmvTransactionRecord();
         int offset = 0;
-        for (int i = 0; i < format.length && offset < data.length; ) {
-            int start = i++;
-            if ((format[start] & 0x1F) == 0x1F) {
-                while (i < format.length && (format[i] & 0x80) != 0) {
-                    i++;
-                }
-                i++;
-            }
-            if (i >= format.length) {
+        for (Map.Entry<String, Integer> entry : TlvUtil.parseDol(format).entrySet()) {
+            if (offset >= data.length) {
                 break;
             }
-            String tag = TlvUtil.hex(format, start, i);
-            int length = Math.min(format[i++] & 0xFF, data.length - offset);
+            String tag = entry.getKey();
+            int length = Math.min(entry.getValue(), data.length - offset);
             byte[] value = new byte[length];
             System.arraycopy(data, offset, value, 0, length);
             offset += length;

@@ -3,6 +3,7 @@ package com.github.brivoro.emvnfccard.utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -99,6 +100,25 @@ public final class TlvUtil {
             }
         }
         return null;
+    }
+
+    /** A data object list (PDOL, log format): its tags with the lengths asked for, in order. */
+    public static LinkedHashMap<String, Integer> parseDol(byte[] dol) {
+        LinkedHashMap<String, Integer> entries = new LinkedHashMap<>();
+        for (int i = 0; dol != null && i < dol.length; ) {
+            int start = i++;
+            if ((dol[start] & 0x1F) == 0x1F) {
+                while (i < dol.length && (dol[i] & 0x80) != 0) {
+                    i++;
+                }
+                i++;
+            }
+            if (i >= dol.length) {
+                break;
+            }
+            entries.put(hex(dol, start, i), dol[i++] & 0xFF);
+        }
+        return entries;
     }
 
     /** Every element with this tag, at any depth. */
