@@ -20,9 +20,7 @@ public final class BindingClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        switch (action) {
-            default:
-                ((HomeActivity) this.target).buyProVersion();
-        }
+        // The home binding sets one action, 0: the drawer's buy-pro entry.
+        ((HomeActivity) this.target).buyProVersion();
     }
 }
