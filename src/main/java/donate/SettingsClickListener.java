@@ -33,15 +33,15 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
         switch (action) {
             case 0:
                 settingsFragment.getContext();
-                // A SQLException is only logged, so the card-deleted message below is shown even
-                // when clearing failed.
+                // A SQLException is only logged, and the card-deleted message is shown only when
+                // clearing succeeded.
                 ConnectionSource connectionSource = EmvApplication.instance.databaseHelper.getConnectionSource();
                 try {
                     TableUtils.clearTable(connectionSource, CardDetail.class);
+                    utils.AppVersionUtils.showSnackbar(settingsFragment.getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
                 } catch (SQLException e) {
                     Log.e(util.CardDetailStore.class.getName(), e.getMessage(), e);
                 }
-                utils.AppVersionUtils.showSnackbar(settingsFragment.getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
                 return true;
             case 1:
                 // State 1 enables and 2 disables the alias component; flag 1 is PackageManager's

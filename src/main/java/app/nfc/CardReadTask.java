@@ -172,11 +172,11 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
                     logs.clear();
                 }
             } catch (IOException e) {
-                // Only IOException marks an error. Other throwables are logged, and the result
-                // then depends on whatever card was set.
+                // An IOException or any other throwable marks an error; others are logged too.
                 this.hasError = true;
             } catch (Throwable e) {
-                Log.e(CardReadTask.class.getName(), e.getMessage());
+                this.hasError = true;
+                Log.e(CardReadTask.class.getName(), e.getMessage(), e);
             } finally {
                 try {
                     // Runs on every path. A SecurityException while closing is ignored.
@@ -214,7 +214,7 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
         // Posted for every outcome, before any result screen.
         EmvApplication.instance.bus.post(new AppEvent(11));
 
-        // Checks run in order: IO error, then missing or unknown card, then valid number, then
+        // Checks run in order: read error, then missing or unknown card, then valid number, then
         // locked. A card matching none of these gets no result screen.
         if (this.hasError) {
             // Current context

@@ -836,6 +836,8 @@ public final class TypedParcelCreator implements Parcelable.Creator
                     // 3, giving 13.
                     count += holder.k[p].getNumRows() - (count - holder.k[p].getStartPosition());
                 }
+                // Total row count of the holder.
+                holder.o = count;
                 return holder;
             }
             case 21:

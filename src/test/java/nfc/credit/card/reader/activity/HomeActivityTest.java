@@ -147,6 +147,11 @@ public class HomeActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("4970101234567893\n09/28\n", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.cardDetail.getCard().setExpireDate(null);
+        click(activity.findViewById(R.id.extended_card_more));
+        share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("4970101234567893\n", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static void unlock(HomeActivity activity, String digits) {

@@ -208,8 +208,10 @@ public class CardDetailFragment extends Fragment {
             EmvCard card = cardDetail.getCard();
             builder.append(card.getCardNumber()).append('\n');
             // The expiry prints as month and two-digit year, e.g. a date in March 2027 gives
-            // "03/27".
-            builder.append(new SimpleDateFormat("MM/yy", Locale.getDefault()).format(card.getExpireDate())).append('\n');
+            // "03/27"; a card without expiry gives no expiry line.
+            if (card.getExpireDate() != null) {
+                builder.append(new SimpleDateFormat("MM/yy", Locale.getDefault()).format(card.getExpireDate())).append('\n');
+            }
             ShareCompat.IntentBuilder shareIntent = ShareCompat.IntentBuilder.from(getActivity())
                     .setType("text/plain")
                     .setText(builder.toString());

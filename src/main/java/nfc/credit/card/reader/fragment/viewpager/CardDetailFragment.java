@@ -129,13 +129,16 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
        CardDetail detail = ((nfc.credit.card.reader.activity.HomeActivity)getActivity()).cardDetail;
       
        // Sharing runs only when a card is loaded. The text is the card number and the expiry as
-       // month and two-digit year, each followed by a newline.
+       // month and two-digit year, each followed by a newline; a card without expiry gives no
+       // expiry line.
        if(detail !=  null && detail.getCard() != null) {
           EmvCard card = detail.getCard();
           builder.append(card.getCardNumber());
           builder.append('\n');
-          builder.append(new SimpleDateFormat("MM/yy", Locale.getDefault()).format(card.getExpireDate()));
-          builder.append('\n');
+          if(card.getExpireDate() != null) {
+             builder.append(new SimpleDateFormat("MM/yy", Locale.getDefault()).format(card.getExpireDate()));
+             builder.append('\n');
+          }
           ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(getActivity());
           Intent intent = shareBuilder.getIntent();
           intent.setType("text/plain");
@@ -161,11 +164,12 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
        ConnectionSource connectionSource = EmvApplication.instance.databaseHelper.getConnectionSource();
        try {
           TableUtils.clearTable(connectionSource, CardDetail.class);
+          AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
        } catch (SQLException e) {
-          // A database failure is only logged. The snackbar and the follow-up call still run.
+          // A database failure is only logged, with no card-deleted message. The follow-up call
+          // still runs.
           Log.e(CardDetailStore.class.getName(), e.getMessage(), e);
        }
-       AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
        ((AbstractNfcActivity)getActivity()).F();
     }
 

@@ -77,6 +77,8 @@ public class TransactionFragment extends Fragment implements AdapterView.OnItemC
             states[i] = ((ExpandableItem) transactionItems.get(i)).expanded;
         }
         outState.putBooleanArray("LIST_STATE", states);
+        // Kept for the next onResume too, when the screen comes back without being recreated.
+        expandedState = states;
     }
 
     @Override
