@@ -30,11 +30,12 @@ public class AboutActivity extends AppCompatActivity {
 
 
     /**
-     * super is not called, so results go only to the about fragment and are dropped while it is
-     * null.
+     * super hands the result of a request that a fragment started to that fragment, so a restored
+     * about fragment gets it while the field is null.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Forward to the about fragment in case it needs to catch activity results
         if(aboutFragment != null) aboutFragment.onActivityResult(requestCode, resultCode, data);
     }

@@ -57,6 +57,8 @@ public class HomeActivity extends AbstractNfcActivity {
      */
     private int selectedTab;
     private FabPageListener pageListener;
+    /** Holds the pending rate alerts, which onDestroy removes. */
+    private final Handler handler = new Handler();
 
     /**
      * Rebuilds only when the default flag changes, so repeated refreshes in the same state keep
@@ -197,9 +199,8 @@ public class HomeActivity extends AbstractNfcActivity {
 
                 if (date <= new Date().getTime()) {
 
-                    Handler handler = new Handler();
-                    // Posted 12000 ms (12 s) later on the calling thread; a Handler created
-                    // without a Looper needs that thread to have one.
+                    // Posted 12000 ms (12 s) later on the main thread, where the activity was
+                    // built with its handler.
                     handler.postDelayed(new RateAlertRunnable(manager, prefs, HomeActivity.this), 12000);
 
                 }
@@ -217,6 +218,7 @@ public class HomeActivity extends AbstractNfcActivity {
 
         // Release the rate alert manager
         RateAlertManager.getInstance().release();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -32,6 +32,11 @@ public final class ApplicationAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<Application> applications;
 
+    public ApplicationAdapter(Activity activity, List<Application> applications) {
+        this.activity = activity;
+        this.applications = applications;
+    }
+
     /**
      * Adds one name/value row to the table and mirrors it into the share text as "name value" plus
      * a newline. For example, name "X" and value "2" give "X 2\n".

@@ -105,6 +105,8 @@ public class TransactionFragment extends Fragment implements AdapterView.OnItemC
             state[i] = transactions.get(i).expanded;
         }
         onSavedInstance.putBooleanArray("LIST_STATE", state);
+        // Kept for the next onResume too, when the screen comes back without being recreated.
+        checkedState = state;
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.brivoro.emvnfccard.R;
+import com.github.brivoro.emvnfccard.fragment.adapter.ApplicationAdapter;
+import com.github.brivoro.emvnfccard.model.Application;
 import com.github.brivoro.emvnfccard.model.EmvCard;
 import com.github.brivoro.emvnfccard.model.EmvTransactionRecord;
 
@@ -121,6 +123,25 @@ public class ListAdaptersTest {
         PreferencesPrefs.get(activity).putAlreadyDonate(true);
         row.performClick();
         assertTrue(entries.get(0).expanded);
+    }
+
+    @Test
+    public void applicationAdapterListsEachApplicationWithItsRows() {
+        Application application = new Application();
+        application.setAid(new byte[] {(byte) 0xA0, 0, 0, 0, 0x42, 0x10, 0x10});
+        application.setApplicationLabel("CB");
+        application.setLeftPinTry(3);
+        application.setTransactionCounter(-1);
+        ApplicationAdapter adapter = new ApplicationAdapter(activity, Arrays.asList(application));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getChildCount());
+        String texts = standin.Screens.texts(activity);
+        assertTrue(texts, texts.startsWith("Application CB\nAID\nA0 00 00 00 42 10 10\nLabel\nCB\nPriority\n0\nPIN tries left\n3 times\n"));
     }
 
     @Test
