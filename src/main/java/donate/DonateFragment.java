@@ -93,7 +93,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
             int responseCode;
             com.android.billingclient.api.e billingResult;
             if (TextUtils.isEmpty(acknowledgePurchaseParams.i)) {
-                Log.isLoggable("BillingClient", 5);
+                Log.isLoggable("BillingClient", Log.WARN);
                 billingResult = r_2.g;
                 responseCode = 26;
             } else if (!billingClient.l) {
@@ -143,12 +143,12 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
             com.android.billingclient.api.e billingResult = r_2.i;
             queryInAppPurchases(billingResult);
         } else if (billingClient.a == 1) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.d;
             billingClient.g(p_2.a(37, 6, billingResult));
             queryInAppPurchases(billingResult);
         } else if (billingClient.a == 3) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.j;
             billingClient.g(p_2.a(38, 6, billingResult));
             queryInAppPurchases(billingResult);
@@ -173,7 +173,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                     String packageName2 = serviceInfo.packageName;
                     String className = serviceInfo.name;
                     if (!packageName.equals(packageName2) || className == null) {
-                        Log.isLoggable("BillingClient", 5);
+                        Log.isLoggable("BillingClient", Log.WARN);
                         errorCode = 40;
                     } else {
                         ComponentName service2 = new ComponentName(packageName2, className);
@@ -184,12 +184,12 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                         Context ctx = billingClient.e;
                         // On a successful bind the method returns without a result. The outcome is
                         // delivered later through the connection object stored in h.
-                        boolean doBind = ctx.bindService(explicitServiceIntent, billingClient.h, 1);
+                        boolean doBind = ctx.bindService(explicitServiceIntent, billingClient.h, Context.BIND_AUTO_CREATE);
                         if (doBind) {
                             o_2.d("BillingClient", "Service was bonded successfully.");
                             return;
                         }
-                        Log.isLoggable("BillingClient", 5);
+                        Log.isLoggable("BillingClient", Log.WARN);
                         errorCode = 39;
                     }
                 }
@@ -223,7 +223,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                 billingResult2 = r_2.j;
                 billingClient.g(p_2.a(2, clientCommunicationCodeId, billingResult2));
             } else if (TextUtils.isEmpty(skuType)) {
-                Log.isLoggable("BillingClient", 5);
+                Log.isLoggable("BillingClient", Log.WARN);
                 billingResult2 = r_2.e_2;
                 billingClient.g(p_2.a(50, clientCommunicationCodeId, billingResult2));
             } else {
@@ -263,7 +263,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                         }
                     } else if (purchase.a() == 2 && getActivity() != null) {
                         CharSequence text = getResources().getText(R.string.billing_success);
-                        Snackbar.make(getActivity().findViewById(R.id.coordinator), text, 0).show();
+                        Snackbar.make(getActivity().findViewById(R.id.coordinator), text, Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
@@ -397,7 +397,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                     arrayListProducts = new ArrayList<>();
                     notifyProductDetails(billingResult2, arrayListProducts);
                 } else if (!billingClient.p) {
-                    Log.isLoggable("BillingClient", 5);
+                    Log.isLoggable("BillingClient", Log.WARN);
                     com.android.billingclient.api.e responseList2 = r_2.o;
                     billingClient.g(p_2.a(20, 7, responseList2));
                     arrayListProducts = new ArrayList<>();
@@ -528,7 +528,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         // order is: not ready (2), subs without i (9), extras without k (18), more than one SKU
         // without o (19), products without p (20).
         if (productType.equals("subs") && !billingClient.i) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.l;
             billingClient.g(p_2.a(9, 2, billingResult));
             billingClient.c(billingResult);
@@ -536,21 +536,21 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         }
         if ((builder.b != null || builder.c != null || (String) builder.d.c != null || builder.d.a != 0 || builder.a
                 || builder.g) && !billingClient.k) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.f;
             billingClient.g(p_2.a(18, 2, billingResult));
             billingClient.c(billingResult);
             return;
         }
         if (skuDetailsList.size() > 1 && !billingClient.o) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.m;
             billingClient.g(p_2.a(19, 2, billingResult));
             billingClient.c(billingResult);
             return;
         }
         if (!productParamsList.isEmpty() && !billingClient.p) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.o;
             billingClient.g(p_2.a(20, 2, billingResult));
             billingClient.c(billingResult);
@@ -688,7 +688,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
             // is recorded as "package not found" rather than aborting the purchase.
             Intent data = activity.getIntent();
             if (data == null) {
-                Log.isLoggable("BillingClient", 5);
+                Log.isLoggable("BillingClient", Log.WARN);
             } else if (!TextUtils.isEmpty(data.getStringExtra("PROXY_PACKAGE"))) {
                 String proxyPackage = data.getStringExtra("PROXY_PACKAGE");
                 extraParams.putString("proxyPackage", proxyPackage);
@@ -726,7 +726,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
             int responseCode = o_2.a("BillingClient", purchaseBundle);
             String debugMessage = o_2.c("BillingClient", purchaseBundle);
             if (responseCode != 0) {
-                Log.isLoggable("BillingClient", 5);
+                Log.isLoggable("BillingClient", Log.WARN);
                 com.android.billingclient.api.e billingResult = r_2.a(debugMessage, responseCode);
                 // A returned bundle with a non-zero code is logged as 23. A null bundle is logged
                 // with the path's own code: 78 for the extras request, 80 for the plain one.
@@ -741,12 +741,12 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                     (PendingIntent) purchaseBundle.getParcelable("BUY_INTENT"));
             activity.startActivity(intent);
         } catch (TimeoutException | CancellationException e) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.k;
             billingClient.g(p_2.a(4, 2, billingResult));
             billingClient.c(billingResult);
         } catch (Exception e) {
-            Log.isLoggable("BillingClient", 5);
+            Log.isLoggable("BillingClient", Log.WARN);
             com.android.billingclient.api.e billingResult = r_2.j;
             billingClient.g(p_2.a(5, 2, billingResult));
             billingClient.c(billingResult);
@@ -801,7 +801,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                     billingClient.v = null;
                 }
             } catch (Exception e) {
-                Log.isLoggable("BillingClient", 5);
+                Log.isLoggable("BillingClient", Log.WARN);
             } finally {
                 // The finally block sets a to 3 even when a teardown step throws, so the client is
                 // never left marked as connecting.

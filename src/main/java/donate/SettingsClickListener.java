@@ -9,6 +9,7 @@ import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.github.brivoro.emvnfccard.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
@@ -38,7 +39,7 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
                 ConnectionSource connectionSource = EmvApplication.instance.databaseHelper.getConnectionSource();
                 try {
                     TableUtils.clearTable(connectionSource, CardDetail.class);
-                    utils.AppVersionUtils.showSnackbar(settingsFragment.getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
+                    utils.AppVersionUtils.showSnackbar(settingsFragment.getActivity().findViewById(R.id.coordinator), R.string.card_deleted, Snackbar.LENGTH_LONG);
                 } catch (SQLException e) {
                     Log.e(util.CardDetailStore.class.getName(), e.getMessage(), e);
                 }

@@ -7,6 +7,7 @@ import android.nfc.tech.IsoDep
 import android.os.Handler
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Log
 import android.util.SparseIntArray
 import android.view.MenuItem
@@ -517,7 +518,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             (second as v0_2).e(builder.a() as n2_2)
         } catch (t: Throwable) {
             com.google.android.gms.internal.play_billing.o_2.a
-            Log.isLoggable("BillingLogger", 5)
+            Log.isLoggable("BillingLogger", Log.WARN)
         }
     }
 
@@ -536,7 +537,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             (second as v0_2).e(builder.a() as n2_2)
         } catch (t: Throwable) {
             com.google.android.gms.internal.play_billing.o_2.a
-            Log.isLoggable("BillingLogger", 5)
+            Log.isLoggable("BillingLogger", Log.WARN)
         }
     }
 
@@ -583,7 +584,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         }
         second as h4.f_2
         val span = androidx.emoji2.text.c0_2(b0)
-        (first as androidx.emoji2.text.e0_2).setSpan(span, i, i2, 33)
+        (first as androidx.emoji2.text.e0_2).setSpan(span, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -618,9 +619,8 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
 
     override fun h() {
         (first as Animator).end()
-        // Level 2 is Log.VERBOSE, so the string is only built when verbose logging is on for that
-        // tag.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        // The string is only built when verbose logging is on for that tag.
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Objects.toString(second as t0_2?)
         }
     }

@@ -18,6 +18,7 @@ import app.nfc.NfcForegroundDispatcher;
 
 import com.github.brivoro.emvnfccard.R;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 
 import utils.AppVersionUtils;
 
@@ -74,7 +75,7 @@ public abstract class AbstractNfcActivity extends AppCompatActivity
     }
 
     private void message(int textId) {
-        runOnUiThread(() -> AppVersionUtils.showSnackbar(mCoordinatorLayout, textId, 0));
+        runOnUiThread(() -> AppVersionUtils.showSnackbar(mCoordinatorLayout, textId, Snackbar.LENGTH_LONG));
     }
 
     public void showReadError() {

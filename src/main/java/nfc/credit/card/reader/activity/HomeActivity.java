@@ -5,6 +5,7 @@ import adapter.HomePagerAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.util.Log;
@@ -158,13 +159,13 @@ public class HomeActivity extends AbstractNfcActivity {
         mNavigationView.setNavigationItemSelectedListener(this);
         drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
         this.mDrawerLayout.addDrawerListener(this.drawerToggle);
-        // Sync the drawer toggle with the state of the start (8388611) drawer
+        // Sync the drawer toggle with the state of the start drawer
         this.drawerToggle.syncState();
         mNavigationView.getMenu()
                 .performIdentifierAction(R.id.drawer_home, 0);
         // Comes last so views, adapter and dispatcher already exist when a launching tag is
         // handled by the same path as later tags.
-        if ("android.nfc.action.TECH_DISCOVERED".equals(getIntent().getAction())) {
+        if (NfcAdapter.ACTION_TECH_DISCOVERED.equals(getIntent().getAction())) {
             this.onNewIntent(this.getIntent());
         }
     }
@@ -172,7 +173,7 @@ public class HomeActivity extends AbstractNfcActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Tag nfcTag = intent.getParcelableExtra("android.nfc.extra.TAG");
+        Tag nfcTag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         // Intents without a tag, or arriving while readEnabled is false, are ignored.
         if (nfcTag != null && readEnabled) {
             this.resetTabs();
@@ -192,10 +193,10 @@ public class HomeActivity extends AbstractNfcActivity {
         // tried first, then the web store page.
         String proPackage = this.getPackageName() + ".pro";
         try {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "market://details?id=" + proPackage)));
         } catch (ActivityNotFoundException e) {
-            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://play.google.com/store/apps/details?id=" + proPackage)));
         }
     }

@@ -129,7 +129,7 @@ public class AboutFragment extends Fragment {
                         "https://cardreader.example/android/credit-card-reader-cgu-en.html");
             }
             // No handler or a SecurityException is swallowed, so the tap just does nothing.
-            startActivity(new Intent("android.intent.action.VIEW", uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException ignored) {
         } catch (SecurityException ignored) {
         }
@@ -140,10 +140,10 @@ public class AboutFragment extends Fragment {
         // Same ".pro" suffix rule and store-then-web fallback as HomeActivity.buyProVersion.
         final String proPackage = getActivity().getPackageName() + ".pro";
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "market://details?id=" + proPackage)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://play.google.com/store/apps/details?id=" + proPackage)));
         }
     }
@@ -151,10 +151,10 @@ public class AboutFragment extends Fragment {
     @OnClick({R.id.myApp})
     public void othersApplications() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "market://details?id=com.example.currency.free")));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://play.google.com/store/apps/details?id=com.example.currency.free")));
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.fragment.app.Fragment;
 import androidx.core.app.ShareCompat;
 import androidx.core.widget.NestedScrollView;
@@ -390,7 +391,7 @@ public class CardDetailFragment extends Fragment {
         // Removes every stored CardDetail, not only the one shown, then refreshes the activity
         // content.
         CardDetailStore.deleteAll(CardDetail.class);
-        AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
+        AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, Snackbar.LENGTH_LONG);
         ((AbstractNfcActivity) getActivity()).refreshContent();
     }
 

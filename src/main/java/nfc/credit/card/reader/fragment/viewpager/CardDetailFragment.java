@@ -1,11 +1,14 @@
 package nfc.credit.card.reader.fragment.viewpager;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,6 +38,7 @@ import butterknife.OnTextChanged;
 import com.github.brivoro.emvnfccard.R;
 import com.github.brivoro.emvnfccard.model.Application;
 import com.github.brivoro.emvnfccard.model.EmvCard;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
@@ -115,9 +119,8 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
    public int backgroundColor;
 
     public static void hideKeyboard(View view) {
-       // "input_method" is the input method service name; the view must be attached for its window
-       // token to hide anything.
-       InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService("input_method");
+       // The view must be attached for its window token to hide anything.
+       InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
       
     }
@@ -142,7 +145,7 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
           ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(getActivity());
           Intent intent = shareBuilder.getIntent();
           intent.setType("text/plain");
-          intent.putExtra("android.intent.extra.TEXT", (CharSequence)builder.toString());
+          intent.putExtra(Intent.EXTRA_TEXT, (CharSequence)builder.toString());
           getActivity().startActivity(Intent.createChooser(shareBuilder.getIntent(), getActivity().getString(R.string.extended_share)));
        }
 
@@ -153,7 +156,7 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
        ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(getActivity());
        Intent intent = shareBuilder.getIntent();
        intent.setType("text/plain");
-       intent.putExtra("android.intent.extra.TEXT", (CharSequence)null);
+       intent.putExtra(Intent.EXTRA_TEXT, (CharSequence)null);
        getActivity().startActivity(Intent.createChooser(shareBuilder.getIntent(), getActivity().getString(R.string.extended_share)));
     }
 
@@ -164,7 +167,7 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
        ConnectionSource connectionSource = EmvApplication.instance.databaseHelper.getConnectionSource();
        try {
           TableUtils.clearTable(connectionSource, CardDetail.class);
-          AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, 0);
+          AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.card_deleted, Snackbar.LENGTH_LONG);
        } catch (SQLException e) {
           // A database failure is only logged, with no card-deleted message. The follow-up call
           // still runs.
@@ -210,8 +213,7 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
 
     @OnEditorAction({R.id.card_custom_name})
     public boolean onDoneEditCardName(TextView v, int actionId) {
-       // 6 is the IME "done" action.
-       if(actionId == 6) {
+       if(actionId == EditorInfo.IME_ACTION_DONE) {
           hideKeyboard(v);
           v.clearFocus();
        }
@@ -384,8 +386,7 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
           this.mScrollView.setVisibility(View.GONE);
        }
 
-       // 3 is the "always hidden" soft input state.
-       getActivity().getWindow().setSoftInputMode(3);
+       getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
        View view = getActivity().getCurrentFocus();
        if(view == null) {
           // With nothing focused, a new unattached view is used so hideKeyboard gets a non-null

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.brivoro.emvnfccard.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import text.CardNumberValidator;
 
@@ -130,12 +131,12 @@ public class LogFragment
                 Context context = activity;
                 // This MIME type makes the chooser offer mail apps.
                 intent.setType("message/rfc822");
-                intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.mail_subject));
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.mail_subject));
                 CharSequence chooserTitle = context.getText(R.string.mail_popup_title);
-                intent.putExtra("android.intent.extra.TEXT", (CharSequence) buildEmailBody());
+                intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) buildEmailBody());
                 context.startActivity(Intent.createChooser(shareBuilder.getIntent(), chooserTitle));
             } catch (ActivityNotFoundException e) {
-                AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.error_email, 0);
+                AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.error_email, Snackbar.LENGTH_LONG);
             }
         }
     }
