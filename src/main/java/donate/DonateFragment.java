@@ -216,7 +216,6 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         // processDonationProducts.
         if (billingResult.b == 0) {
             com.android.billingclient.api.a_2 billingClient = this.billingClient;
-            billingClient.getClass();
             int clientCommunicationCodeId = 9;
             com.android.billingclient.api.e billingResult2;
             if (!billingClient.a()) {
@@ -303,8 +302,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
             Boolean alreadyDonate = Boolean.FALSE;
             prefs.putAlreadyDonate(alreadyDonate);
             if (purchases == null || purchases.isEmpty()) {
-                PreferencesPrefs prefs_2 = PreferencesPrefs.get(getContext());
-                prefs_2.putAlreadyDonate(alreadyDonate);
+                PreferencesPrefs.get(getContext()).putAlreadyDonate(alreadyDonate);
             } else {
                 Iterator iterator = purchases.iterator();
                 int size = 0;
@@ -344,8 +342,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                             // purchase names it. Only a successful removal marks the user as
                             // having donated.
                             if (donateList.removeAll(donateListCopy)) {
-                                PreferencesPrefs prefs_3 = PreferencesPrefs.get(getContext());
-                                prefs_3.putAlreadyDonate(Boolean.TRUE);
+                                PreferencesPrefs.get(getContext()).putAlreadyDonate(Boolean.TRUE);
                             }
                         } else {
                             acknowledged = jsonObject.optBoolean("acknowledged", true);
@@ -358,8 +355,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                 // Only purchases whose a() is 1 or 2 are counted. A list holding only other states
                 // clears the donated flag, just as an empty list does.
                 if (size == 0) {
-                    PreferencesPrefs prefs_4 = PreferencesPrefs.get(getContext());
-                    prefs_4.putAlreadyDonate(Boolean.FALSE);
+                    PreferencesPrefs.get(getContext()).putAlreadyDonate(Boolean.FALSE);
                 }
             }
         }
@@ -428,7 +424,6 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         // The offer token is taken from a() when present. A product with a non-null i has no
         // fallback, so it throws below without one.
         if (tag.a() != null) {
-            tag.a().getClass();
             String offerToken = tag.a().b;
             if (offerToken != null) {
                 params.second = offerToken;
@@ -503,7 +498,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         com.android.billingclient.api.a_2 billingClient = this.billingClient;
         Activity activity = getActivity();
         // Without d, or with d.k unset, the flow stops with code 12, and nothing is passed to c().
-        if (billingClient.d == null || (DonateFragment) billingClient.d.k == null) {
+        if (billingClient.d == null || billingClient.d.k == null) {
             billingClient.g(p_2.a(12, 2, r_2.q));
             return;
         }
@@ -608,10 +603,6 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
             // cannot fire.
             if (!skuDetailsList.isEmpty()) {
                 ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
                 Iterator skuDetailsIterator = skuDetailsList.iterator();
                 if (skuDetailsIterator.hasNext()) {
                     g_2.s(skuDetailsIterator.next());
@@ -765,7 +756,6 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         super.onDestroy();
         if (billingClient != null && billingClient.a()) {
             com.android.billingclient.api.a_2 billingClient = this.billingClient;
-            billingClient.getClass();
             billingClient.h(p_2.c(12));
             try {
                 if (billingClient.d != null) {

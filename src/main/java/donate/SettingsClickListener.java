@@ -33,7 +33,6 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
         Fragment settingsFragment = this.fragment;
         switch (action) {
             case 0:
-                settingsFragment.getContext();
                 // A SQLException is only logged, and the card-deleted message is shown only when
                 // clearing succeeded.
                 ConnectionSource connectionSource = EmvApplication.instance.databaseHelper.getConnectionSource();

@@ -517,7 +517,6 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             n2_2.o(builder.i as n2_2, event)
             (second as v0_2).e(builder.a() as n2_2)
         } catch (t: Throwable) {
-            com.google.android.gms.internal.play_billing.o_2.a
             Log.isLoggable("BillingLogger", Log.WARN)
         }
     }
@@ -536,7 +535,6 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             n2_2.p(builder.i as n2_2, c2)
             (second as v0_2).e(builder.a() as n2_2)
         } catch (t: Throwable) {
-            com.google.android.gms.internal.play_billing.o_2.a
             Log.isLoggable("BillingLogger", Log.WARN)
         }
     }
@@ -582,7 +580,6 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
                 if (charSequence is Spannable) charSequence else SpannableString(charSequence)
             )
         }
-        second as h4.f_2
         val span = androidx.emoji2.text.c0_2(b0)
         (first as androidx.emoji2.text.e0_2).setSpan(span, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
@@ -685,7 +682,6 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
 
     fun dispatchActivityCreated(isForSpecificPage: Boolean) {
         val fragmentManager = second as androidx.fragment.app.j0_2
-        val c: Context? = fragmentManager.t.u
         val parent: androidx.fragment.app.t_2? = fragmentManager.v
         if (parent != null) {
             parent.l().l.dispatchActivityCreated(true)
@@ -747,7 +743,6 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
 
     fun dispatchDestroyView(isForSpecificPage: Boolean) {
         val fragmentManager = second as androidx.fragment.app.j0_2
-        val c: Context? = fragmentManager.t.u
         val parent: androidx.fragment.app.t_2? = fragmentManager.v
         if (parent != null) {
             parent.l().l.dispatchDestroyView(true)

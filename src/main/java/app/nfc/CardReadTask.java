@@ -148,7 +148,6 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
                         cardDetail.setConfirmed(true);
                     }
 
-                    EmvApplication.instance.getApplicationContext();
 
                     // get current database card if exist to update only top data
                     CardDetail localCardDetail =
@@ -160,11 +159,9 @@ public final class CardReadTask extends AsyncTask<Void, Void, Void> {
                         cardDetail.setName(localCardDetail.getName());
                     }
 
-                    EmvApplication.instance.getApplicationContext();
                     // Counted before the save, so the count excludes this card. onPostExecute
                     // passes true only when it is zero.
                     this.pendingTransactions = CardDetailStore.count(null, null);
-                    EmvApplication.instance.getApplicationContext();
                     CardDetailStore.save(cardDetail);
 
                     // The list was handed to cardDetail, so clearing it after the save keeps the

@@ -170,7 +170,6 @@ public class HomeActivity extends AbstractNfcActivity {
     @Override
     public final void refreshCardData() {
 
-        getApplicationContext();
         // Check if we have a card in the database
         List<CardDetail> details = (List<CardDetail>) CardDetailStore.getAll(CardDetail.class);
         // A null or empty result switches to the default tabs; otherwise the first stored card is

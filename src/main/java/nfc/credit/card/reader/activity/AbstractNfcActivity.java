@@ -41,11 +41,6 @@ public abstract class AbstractNfcActivity extends AppCompatActivity
     /** Shows the stored card, or the empty state. */
     public abstract void loadStoredCard();
 
-    /** Reloads the stored card after it changed. */
-    public final void F() {
-        loadStoredCard();
-    }
-
     @Override
     protected void onResume() {
         super.onResume();

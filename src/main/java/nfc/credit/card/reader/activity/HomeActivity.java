@@ -71,8 +71,6 @@ public class HomeActivity extends AbstractNfcActivity {
      */
     @Override
     public final void loadStoredCard() {
-        getApplicationContext();
-
         List<CardDetail> card;
         try {
             Dao<CardDetail, ?> busDao = DaoManager.createDao(

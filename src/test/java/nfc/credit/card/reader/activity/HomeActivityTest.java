@@ -179,7 +179,7 @@ public class HomeActivityTest {
         CardDetail detail = activity.cardDetail;
         detail.setConfirmed(false);
         CardDetailStore.save(detail);
-        activity.F();
+        activity.loadStoredCard();
         unlock(activity, "1111");
         assertEquals(0, CardDetailStore.count(null, null));
     }

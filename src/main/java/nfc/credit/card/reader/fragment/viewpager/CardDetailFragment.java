@@ -163,7 +163,6 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
     @OnClick({R.id.card_detail_removed})
     public void onDeleteCard() {
        // clearTable removes every stored CardDetail row, not only the one on screen.
-       getContext();
        ConnectionSource connectionSource = EmvApplication.instance.databaseHelper.getConnectionSource();
        try {
           TableUtils.clearTable(connectionSource, CardDetail.class);
@@ -173,7 +172,7 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
           // still runs.
           Log.e(CardDetailStore.class.getName(), e.getMessage(), e);
        }
-       ((AbstractNfcActivity)getActivity()).F();
+       ((AbstractNfcActivity)getActivity()).loadStoredCard();
     }
 
     @OnClick({R.id.unlock})
@@ -374,12 +373,11 @@ public class CardDetailFragment extends Fragment implements FragmentHooks {
        // details and shows the empty view.
        if(validation) {
           if(cardDetail != null) {
-             cardDetail.setConfirmed(Boolean.valueOf(true));
-             EmvApplication.instance.getApplicationContext();
+             cardDetail.setConfirmed(true);
              CardDetailStore.save(cardDetail);
           }
 
-          ((AbstractNfcActivity)getActivity()).F();
+          ((AbstractNfcActivity)getActivity()).loadStoredCard();
        } else {
           this.onDeleteCard();
           this.mEmptyView.setVisibility(View.VISIBLE);

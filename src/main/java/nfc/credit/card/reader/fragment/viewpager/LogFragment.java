@@ -4,7 +4,6 @@ package nfc.credit.card.reader.fragment.viewpager;
 import hex.HexUtils;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -128,13 +127,12 @@ public class LogFragment
             try {
                 ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(activity);
                 Intent intent = shareBuilder.getIntent();
-                Context context = activity;
                 // This MIME type makes the chooser offer mail apps.
                 intent.setType("message/rfc822");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.mail_subject));
-                CharSequence chooserTitle = context.getText(R.string.mail_popup_title);
+                CharSequence chooserTitle = activity.getText(R.string.mail_popup_title);
                 intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) buildEmailBody());
-                context.startActivity(Intent.createChooser(shareBuilder.getIntent(), chooserTitle));
+                activity.startActivity(Intent.createChooser(shareBuilder.getIntent(), chooserTitle));
             } catch (ActivityNotFoundException e) {
                 AppVersionUtils.showSnackbar(getActivity().findViewById(R.id.coordinator), R.string.error_email, Snackbar.LENGTH_LONG);
             }

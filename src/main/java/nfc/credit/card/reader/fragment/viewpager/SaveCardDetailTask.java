@@ -26,7 +26,6 @@ public final class SaveCardDetailTask extends AsyncTask {
             if (cardDetail != null) {
 
                 cardDetail.setName(fragment.mCardName.getText().toString());
-                fragment.getActivity();
                 CardDetailStore.save(cardDetail);
             }
             return null;
