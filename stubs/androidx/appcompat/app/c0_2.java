@@ -2,7 +2,9 @@
 // under this name): only the members it uses.
 package androidx.appcompat.app;
 
-public class c0_2 {
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public class c0_2 extends ViewPropertyAnimatorListenerAdapter {
     public c0_2(int kind, Object target) {
     }
 }

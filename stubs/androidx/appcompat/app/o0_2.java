@@ -13,7 +13,7 @@ public class o0_2 {
     public Window s;
     public Runnable E;
     public View C;
-    public m0.e1_2 F;
+    public androidx.core.view.ViewPropertyAnimatorCompat F;
     public Object B;
 
     public void J() {

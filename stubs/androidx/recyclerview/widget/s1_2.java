@@ -8,8 +8,8 @@ import java.util.ArrayDeque;
 public class s1_2 {
     public static final Pool d = new Pool();
     public int a;
-    public k0_2 b;
-    public k0_2 c;
+    public androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo b;
+    public androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo c;
 
     public static s1_2 a() {
         s1_2 record = d.records.poll();

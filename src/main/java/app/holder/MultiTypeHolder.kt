@@ -17,6 +17,10 @@ import android.view.animation.Animation
 
 import androidx.appcompat.app.v0_2
 import androidx.cardview.widget.CardView
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.t0_2
 import androidx.lifecycle.m0_2
@@ -25,7 +29,6 @@ import androidx.lifecycle.o0_2
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k0_2
 import androidx.recyclerview.widget.q1_2
 import androidx.recyclerview.widget.r1_2
 import androidx.recyclerview.widget.s1_2
@@ -38,7 +41,7 @@ import com.google.android.gms.internal.play_billing.c2_2
 import com.google.android.gms.internal.play_billing.j2_2
 import com.google.android.gms.internal.play_billing.n2_2
 import com.google.android.gms.internal.play_billing.z1
-import com.google.android.material.internal.l0_2
+import com.google.android.material.internal.ViewUtils
 
 import java.io.IOException
 import java.io.PrintWriter
@@ -49,15 +52,12 @@ import java.util.Objects
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import m0.e1_2
-import m0.w0_2
-
 /**
  * Holder with two object slots whose meaning depends on [TYPE].
  */
 @Suppress("UNCHECKED_CAST")
 class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_2, i0.a_2,
-    Preference.OnPreferenceClickListener, a6.e, com.android.billingclient.api.q_2, m0.s_2, IProvider,
+    Preference.OnPreferenceClickListener, a6.e, com.android.billingclient.api.q_2, OnApplyWindowInsetsListener, IProvider,
     h3.b_2 {
 
     /**
@@ -386,7 +386,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         }
     }
 
-    fun popViewInfo(viewHolder: RecyclerView.ViewHolder, flag: Int): k0_2? {
+    fun popViewInfo(viewHolder: RecyclerView.ViewHolder, flag: Int): RecyclerView.ItemAnimator.ItemHolderInfo? {
         val layoutHolderMap = first as o.j_2<Any?, Any?>
         val indexOfKey: Int = layoutHolderMap.e(viewHolder)
         if (indexOfKey < 0) {
@@ -400,7 +400,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             if ((flags and flag) != 0) {
                 val remaining = flags and flag.inv()
                 record.a = remaining
-                val info: k0_2?
+                val info: RecyclerView.ItemAnimator.ItemHolderInfo?
                 if (flag == 4) {
                     info = record.b
                 } else {
@@ -587,8 +587,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
 
     override fun f(u: i.b_2, menu: j.l_2): Boolean {
         val subDecor: ViewGroup = (second as androidx.appcompat.app.o0_2).H
-        w0_2.a
-        m0.i0_2.c(subDecor)
+        ViewCompat.requestApplyInsets(subDecor)
         return (first as i.a_2).f(u, menu)
     }
 
@@ -631,17 +630,16 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             delegate.s.decorView.removeCallbacks(delegate.E)
         }
         if (delegate.C != null) {
-            delegate.F?.b()
-            val animator: e1_2 = w0_2.a(delegate.C)
-            animator.a(0.0f)
+            delegate.F?.cancel()
+            val animator: ViewPropertyAnimatorCompat = ViewCompat.animate(delegate.C)
+            animator.alpha(0.0f)
             delegate.F = animator
-            animator.d(androidx.appcompat.app.c0_2(2, this))
+            animator.setListener(androidx.appcompat.app.c0_2(2, this))
         }
         // B is cleared after the animation is started, before J runs.
         delegate.B = null
         val subDecor: ViewGroup = delegate.H
-        w0_2.a
-        m0.i0_2.c(subDecor)
+        ViewCompat.requestApplyInsets(subDecor)
         delegate.J()
     }
 
@@ -655,7 +653,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         )
     }
 
-    fun setPagingParams(viewHolder: RecyclerView.ViewHolder, info: k0_2?) {
+    fun addToPostLayout(viewHolder: RecyclerView.ViewHolder, info: RecyclerView.ItemAnimator.ItemHolderInfo?) {
         val layoutHolderMap = first as o.j_2<Any?, Any?>
         // Creates the record on first use; setting bit 8 and c makes it readable through
         // popViewInfo with flag 8.
@@ -802,41 +800,41 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         return bArr
     }
 
-    override fun u(v: View, p: m0.c2_2): m0.c2_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (TYPE) {
             16 -> {
-                val initialPadding = l0_2()
-                val padding = second as l0_2
+                val initialPadding = ViewUtils.RelativePadding(0, 0, 0, 0)
+                val padding = second as ViewUtils.RelativePadding
                 // The callee gets a fresh copy, so changes it makes do not reach the stored
                 // padding.
-                initialPadding.a = padding.a
-                initialPadding.b = padding.b
-                initialPadding.c = padding.c
-                initialPadding.d = padding.d
-                return (first as com.google.android.material.internal.k0_2).m(v, p, initialPadding)
+                initialPadding.start = padding.start
+                initialPadding.top = padding.top
+                initialPadding.end = padding.end
+                initialPadding.bottom = padding.bottom
+                return (first as ViewUtils.OnApplyWindowInsetsListener).onApplyWindowInsets(view, insets, initialPadding)
             }
             else -> {
-                var applied: m0.c2_2 = w0_2.n(v, p)
+                var applied: WindowInsetsCompat = ViewCompat.onApplyWindowInsets(view, insets)
                 // Consumed insets are returned unchanged without visiting the children.
-                if (!applied.a.m()) {
-                    val left = applied.b()
+                if (!applied.isConsumed) {
+                    val left = applied.systemWindowInsetLeft
                     val r = first as Rect
                     r.left = left
-                    r.top = applied.d()
-                    r.right = applied.c()
-                    r.bottom = applied.a()
+                    r.top = applied.systemWindowInsetTop
+                    r.right = applied.systemWindowInsetRight
+                    r.bottom = applied.systemWindowInsetBottom
                     val pager: ViewGroup = second as ViewPager
                     val childCount = pager.childCount
                     // Each side keeps the smallest inset any child leaves: with parent left inset
                     // 48 and children returning 0 and 48, the left inset reported is 0.
                     for (i1 in 0 until childCount) {
-                        val p2 = w0_2.b(pager.getChildAt(i1), applied)
-                        r.left = Math.min(p2.b(), r.left)
-                        r.top = Math.min(p2.d(), r.top)
-                        r.right = Math.min(p2.c(), r.right)
-                        r.bottom = Math.min(p2.a(), r.bottom)
+                        val childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i1), applied)
+                        r.left = Math.min(childInsets.systemWindowInsetLeft, r.left)
+                        r.top = Math.min(childInsets.systemWindowInsetTop, r.top)
+                        r.right = Math.min(childInsets.systemWindowInsetRight, r.right)
+                        r.bottom = Math.min(childInsets.systemWindowInsetBottom, r.bottom)
                     }
-                    applied = applied.f(
+                    applied = applied.replaceSystemWindowInsets(
                         r.left,
                         r.top,
                         r.right,
