@@ -129,13 +129,13 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
         super.onStart();
         FragmentActivity activity = getActivity();
         // Create a new BillingClient instance.
-        ClientOptions builder2 = new ClientOptions(6);
+        ClientOptions clientOptions = new ClientOptions(6);
         // The client is built with the hosting activity as its context, so onStart() must run only while
         // the fragment is attached.
         if (activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        com.android.billingclient.api.a_2 billingClient = new com.android.billingclient.api.a_2(builder2, activity, this);
+        com.android.billingclient.api.a_2 billingClient = new com.android.billingclient.api.a_2(clientOptions, activity, this);
         this.billingClient = billingClient;
         if (billingClient.a()) {
             o_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
@@ -170,15 +170,15 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                 ResolveInfo info = listOfServices.get(0);
                 ServiceInfo serviceInfo = info.serviceInfo;
                 if (serviceInfo != null) {
-                    String packageName2 = serviceInfo.packageName;
+                    String servicePackageName = serviceInfo.packageName;
                     String className = serviceInfo.name;
-                    if (!packageName.equals(packageName2) || className == null) {
+                    if (!packageName.equals(servicePackageName) || className == null) {
                         Log.isLoggable("BillingClient", Log.WARN);
                         errorCode = 40;
                     } else {
-                        ComponentName service2 = new ComponentName(packageName2, className);
+                        ComponentName serviceComponent = new ComponentName(servicePackageName, className);
                         Intent explicitServiceIntent = new Intent(serviceIntent);
-                        explicitServiceIntent.setComponent(service2);
+                        explicitServiceIntent.setComponent(serviceComponent);
                         String billingVersion = billingClient.b;
                         explicitServiceIntent.putExtra("playBillingLibraryVersion", billingVersion);
                         Context ctx = billingClient.e;
@@ -320,7 +320,7 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                         boolean acknowledged = jsonObject.optBoolean("acknowledged", true);
                         if (acknowledged) {
                             ArrayList donateListCopy = new ArrayList();
-                            for (i_2 params_2 : donateList) {
+                            for (i_2 product : donateList) {
                                 ArrayList products = new ArrayList();
                                 // A "productIds" array takes precedence over a single "productId".
                                 // When neither key is present, the purchase matches no product.
@@ -334,8 +334,8 @@ public class DonateFragment extends Fragment implements View.OnClickListener {
                                 } else if (jsonObject.has("productId")) {
                                     products.add(jsonObject.optString("productId"));
                                 }
-                                if (products.contains(params_2.a)) {
-                                    donateListCopy.add(params_2);
+                                if (products.contains(product.a)) {
+                                    donateListCopy.add(product);
                                 }
                             }
                             // A product is removed from the offer list only when an acknowledged

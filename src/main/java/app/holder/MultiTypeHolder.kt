@@ -10,13 +10,16 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
 import android.util.SparseIntArray
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 
 import androidx.appcompat.app.v0_2
+import androidx.appcompat.view.ActionMode
 import androidx.cardview.widget.CardView
+import androidx.core.os.CancellationSignal
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat
@@ -56,7 +59,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Holder with two object slots whose meaning depends on [TYPE].
  */
 @Suppress("UNCHECKED_CAST")
-class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_2, i0.a_2,
+class MultiTypeHolder : androidx.core.widget.l_2, ActionMode.Callback, androidx.emoji2.text.s_2, CancellationSignal.OnCancelListener,
     Preference.OnPreferenceClickListener, a6.e, com.android.billingclient.api.q_2, OnApplyWindowInsetsListener, IProvider,
     h3.b_2 {
 
@@ -221,10 +224,10 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         first = client
     }
 
-    constructor(t: Any?, t2: Int, t3: Any?) {
-        TYPE = t2
-        first = t
-        second = t3
+    constructor(firstValue: Any?, type: Int, secondValue: Any?) {
+        TYPE = type
+        first = firstValue
+        second = secondValue
     }
 
     constructor(secondValue: Any?, firstValue: Any?, type: Int, unused: Boolean) {
@@ -357,12 +360,12 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         (first as SparseIntArray).clear()
     }
 
-    fun isViewVisibleY(mQuery: View): Boolean {
+    fun isViewVisibleY(child: View): Boolean {
         val callback = first as r1_2
         val parentStart = callback.c()
         val parentEnd = callback.b()
-        val childStart = callback.e(mQuery)
-        val childEnd = callback.d(mQuery)
+        val childStart = callback.e(child)
+        val childEnd = callback.d(child)
         val boundFlags = second as q1_2
         boundFlags.b = parentStart
         boundFlags.c = parentEnd
@@ -521,9 +524,9 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         }
     }
 
-    fun reportPurchaseEvent(c2: c2_2?) {
+    fun reportPurchaseEvent(event: c2_2?) {
         // A null event is dropped without building a message.
-        if (c2 == null) {
+        if (event == null) {
             return
         }
         try {
@@ -532,23 +535,23 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
             builder.c()
             n2_2.n(builder.i as n2_2, initParams)
             builder.c()
-            n2_2.p(builder.i as n2_2, c2)
+            n2_2.p(builder.i as n2_2, event)
             (second as v0_2).e(builder.a() as n2_2)
         } catch (t: Throwable) {
             Log.isLoggable("BillingLogger", Log.WARN)
         }
     }
 
-    override fun a(u: i.b_2, item_: MenuItem): Boolean {
-        return (first as i.a_2).a(u, item_)
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        return (first as ActionMode.Callback).onActionItemClicked(mode, item)
     }
 
     override fun b(): Any? {
         return first as androidx.emoji2.text.e0_2?
     }
 
-    override fun c(mode: i.b_2, menu: j.l_2): Boolean {
-        return (first as i.a_2).c(mode, menu)
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return (first as ActionMode.Callback).onCreateActionMode(mode, menu)
     }
 
     override fun onPreferenceClick(preference: Preference): Boolean {
@@ -585,10 +588,10 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         return true
     }
 
-    override fun f(u: i.b_2, menu: j.l_2): Boolean {
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
         val subDecor: ViewGroup = (second as androidx.appcompat.app.o0_2).H
         ViewCompat.requestApplyInsets(subDecor)
-        return (first as i.a_2).f(u, menu)
+        return (first as ActionMode.Callback).onPrepareActionMode(mode, menu)
     }
 
     /**
@@ -613,7 +616,7 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         return historicalBytes
     }
 
-    override fun h() {
+    override fun onCancel() {
         (first as Animator).end()
         // The string is only built when verbose logging is on for that tag.
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -621,8 +624,8 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         }
     }
 
-    override fun i(u: i.b_2) {
-        (first as i.a_2).i(u)
+    override fun onDestroyActionMode(mode: ActionMode) {
+        (first as ActionMode.Callback).onDestroyActionMode(mode)
         val delegate = second as androidx.appcompat.app.o0_2
         // A pending callback is removed only when D is set, and a previous animator F is cancelled
         // before a new one replaces it.
@@ -643,13 +646,13 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         delegate.J()
     }
 
-    override fun j(nestedScrollView_: NestedScrollView) {
-        androidx.appcompat.app.n_2.b(nestedScrollView_, first as View?, second as View?)
+    override fun j(scrollView: NestedScrollView) {
+        androidx.appcompat.app.n_2.b(scrollView, first as View?, second as View?)
     }
 
-    override suspend fun k(fVar: a6.f_2) {
+    override suspend fun k(collector: a6.f_2) {
         (first as a6.e).k(
-            androidx.slidingpanelayout.widget.c_2(fVar, second as androidx.slidingpanelayout.widget.e)
+            androidx.slidingpanelayout.widget.c_2(collector, second as androidx.slidingpanelayout.widget.e)
         )
     }
 
@@ -788,16 +791,16 @@ class MultiTypeHolder : androidx.core.widget.l_2, i.a_2, androidx.emoji2.text.s_
         // The command is logged before sending; on an IOException only the command is in the log,
         // not a response.
         log.add(hex.HexUtils.toHexString(command, true))
-        val bArr: ByteArray
+        val response: ByteArray
         try {
-            bArr = (first as IsoDep).transceive(command)
+            response = (first as IsoDep).transceive(command)
         } catch (e: IOException) {
             // Wrapping keeps IOException out of the IProvider signature, which only declares
             // CommunicationException.
             throw CommunicationException(e.message)
         }
-        log.add(hex.HexUtils.toHexString(bArr, true))
-        return bArr
+        log.add(hex.HexUtils.toHexString(response, true))
+        return response
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -73,10 +73,10 @@ public class HomeActivity extends AbstractNfcActivity {
     public final void loadStoredCard() {
         List<CardDetail> card;
         try {
-            Dao<CardDetail, ?> busDao = DaoManager.createDao(
+            Dao<CardDetail, ?> cardDao = DaoManager.createDao(
                     EmvApplication.instance.databaseHelper.getConnectionSource(), CardDetail.class);
-            if (busDao != null) {
-                card = busDao.queryForAll();
+            if (cardDao != null) {
+                card = cardDao.queryForAll();
             } else {
                 card = null;
             }
@@ -112,15 +112,15 @@ public class HomeActivity extends AbstractNfcActivity {
     }
 
     // Rebuilds the tabs only when the empty state actually changes
-    public final void setEmptyState(boolean off) {
+    public final void setEmptyState(boolean empty) {
         // The flag is stored even when unchanged, so the adapter always holds the latest state.
-        boolean changed = this.pagerAdapter.emptyState != off;
-        this.pagerAdapter.emptyState = off;
+        boolean changed = this.pagerAdapter.emptyState != empty;
+        this.pagerAdapter.emptyState = empty;
         if (changed) {
             this.pagerAdapter.notifyDataSetChanged();
             this.mTabLayout.setupWithViewPager(this.mViewPager);
             // Entering the empty state discards the remembered tab so index 0 gets selected.
-            if (off) {
+            if (empty) {
                 this.tabPosition = 0;
             }
             // When there is no tab at the remembered position, nothing is reselected.
@@ -137,8 +137,8 @@ public class HomeActivity extends AbstractNfcActivity {
      * detail, 1 transactions, 2 log.
      */
     @Override
-    public final void onCreate(Bundle arg2) {
-        super.onCreate(arg2);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
         this.pagerAdapter = new HomePagerAdapter(this.getSupportFragmentManager());

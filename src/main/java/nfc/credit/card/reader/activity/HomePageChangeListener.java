@@ -12,11 +12,11 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void onPageScrolled(final int position, final float t, final int offsetPixels) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int offsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(final int position) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 
     /**

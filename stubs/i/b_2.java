@@ -1,6 +1,0 @@
-// Stand-in for an R8-named library internal that app.holder.MultiTypeHolder touches (not served
-// under this name): only the members it uses.
-package i;
-
-public class b_2 {
-}

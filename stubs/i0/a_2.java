@@ -1,7 +1,0 @@
-// Stand-in for an R8-named library internal that app.holder.MultiTypeHolder touches (not served
-// under this name): only the members it uses.
-package i0;
-
-public interface a_2 {
-    void h();
-}
